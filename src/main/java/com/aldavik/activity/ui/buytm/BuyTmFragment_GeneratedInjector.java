@@ -1,0 +1,5 @@
+package com.aldavik.activity.ui.buytm;
+
+public interface BuyTmFragment_GeneratedInjector {
+  void injectBuyTmFragment(BuyTmFragment buyTmFragment);
+}

@@ -1,0 +1,21 @@
+package com.aldavik.activity.ui.mine.footprint
+
+import com.aldavik.activity.bean.TrademarkFootprintInfo
+import com.aldavik.activity.common.network.UserApiTool
+import javax.inject.Inject
+
+class FootprintRepository @Inject constructor() {
+    /**
+     * Gets one page of footprint entries for the given page number.
+     */
+    suspend fun getFootprintList(page: Int): List<TrademarkFootprintInfo> {
+        return UserApiTool.getInstance().userService.getFootprintList("", page).apiData()
+    }
+
+    /**
+     * Deletes by entry id, not by list position.
+     */
+    suspend fun delete(id: String): Any {
+        return UserApiTool.getInstance().userService.deleteFootprint(id).apiData()
+    }
+}

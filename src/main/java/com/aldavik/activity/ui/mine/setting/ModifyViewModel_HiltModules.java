@@ -1,0 +1,41 @@
+package com.aldavik.activity.ui.mine.setting;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * This is generated code. Do not modify. Changes to this file may cause incorrect behavior and will be lost if
+ * this file is regenerated.
+ */
+public final class ModifyViewModel_HiltModules {
+  private ModifyViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.aldavik.activity.ui.mine.setting.ModifyViewModel")
+    public abstract ViewModel binds(ModifyViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldavik.activity.ui.mine.setting.ModifyViewModel";
+    }
+  }
+}

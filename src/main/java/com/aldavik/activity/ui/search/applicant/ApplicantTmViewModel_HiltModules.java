@@ -1,0 +1,40 @@
+package com.aldavik.activity.ui.search.applicant;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ApplicantTmViewModel_HiltModules {
+  private ApplicantTmViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.aldavik.activity.ui.search.applicant.ApplicantTmViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds ApplicantTmViewModel to the ViewModel map under its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldavik.activity.ui.search.applicant.ApplicantTmViewModel")
+    public abstract ViewModel binds(ApplicantTmViewModel vm);
+  }
+}
