@@ -22,6 +22,7 @@ import com.aldavik.activity.ui.login.unregister.CancelAccountSubmitActivity_Gene
 import com.aldavik.activity.ui.login.unregister.CancelAccountVerificationActivity_GeneratedInjector;
 import com.aldavik.activity.ui.login.unregister.CancelAccountViewModel_HiltModules;
 import com.aldavik.activity.ui.main.MainActivity_GeneratedInjector;
+import com.aldavik.activity.ui.main.PermissionActivity_GeneratedInjector;
 import com.aldavik.activity.ui.main.SplashActivity_GeneratedInjector;
 import com.aldavik.activity.ui.main.SplashViewModel_HiltModules;
 import com.aldavik.activity.ui.mine.MineFragment_GeneratedInjector;
@@ -95,6 +96,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -112,6 +119,7 @@ public final class MyApplication_HiltComponents {
    * FragmentC and the components above it.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -133,6 +141,7 @@ public final class MyApplication_HiltComponents {
           ViewWithFragmentCBuilderModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements BuyTmFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector, MineFragment_GeneratedInjector,
       HtmlFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
@@ -147,6 +156,7 @@ public final class MyApplication_HiltComponents {
    * activity and sees none of the fragment bindings.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -188,6 +198,7 @@ public final class MyApplication_HiltComponents {
           TrademarkListViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -208,6 +219,7 @@ public final class MyApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements BusinessListActivity_GeneratedInjector,
       BusinessDetailActivity_GeneratedInjector, TmEmpowerActivity_GeneratedInjector,
       TMztActivity_GeneratedInjector, ConsultationActivity_GeneratedInjector,
@@ -215,6 +227,7 @@ public final class MyApplication_HiltComponents {
       AuthLoginActivity_GeneratedInjector, CancelAccountActivity_GeneratedInjector,
       CancelAccountSubmitActivity_GeneratedInjector, CancelAccountVerificationActivity_GeneratedInjector,
       MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector,
+      PermissionActivity_GeneratedInjector,
       AboutActivity_GeneratedInjector, CollectActivity_GeneratedInjector,
       FeedbackActivity_GeneratedInjector, FootprintActivity_GeneratedInjector,
       ModifyActivity_GeneratedInjector, SettingActivity_GeneratedInjector,
@@ -270,6 +283,7 @@ public final class MyApplication_HiltComponents {
           TrademarkListViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -284,6 +298,7 @@ public final class MyApplication_HiltComponents {
    * only bindings from the root component.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

@@ -21,7 +21,7 @@ import com.aldavik.base.BaseActivity;
 import com.aldavik.base.MyApplication;
 import com.aldavik.entity.BaseResponse;
 import com.aldavik.entity.CancelAccountItemInfo;
-import com.aldavik.fragment.CancelCompleteDialogFragment;
+import com.aldavik.activity.ui.login.unregister.CancelCompleteDialogFragment;
 import com.aldavik.retrofit.ItalWebApi2Service;
 import com.aldavik.util.ToastUtil;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Fills patentImg with a solid color drawable made from the int info.
+ * Sets the drawable resource id held in the int info as the image of patentImg.
  */
 public class ItemPatentImgBindingImpl extends ItemPatentImgBinding {
 
@@ -87,18 +87,12 @@ public class ItemPatentImgBindingImpl extends ItemPatentImgBinding {
             mDirtyFlags = 0;
         }
         int info = mInfo;
-        android.graphics.drawable.Drawable androidxDatabindingAdaptersConvertersConvertColorToDrawableInfo = null;
 
-        // This also runs on the first pass through the 0x2 bit. With info still 0, the drawable is
-        // a fully transparent color.
+        // This also runs on the first pass through the 0x2 bit. With info still 0, the image is
+        // cleared.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                    // read androidx.databinding.adapters.Converters.convertColorToDrawable(info)
-                    androidxDatabindingAdaptersConvertersConvertColorToDrawableInfo = androidx.databinding.adapters.Converters.convertColorToDrawable(info);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.patentImg, androidxDatabindingAdaptersConvertersConvertColorToDrawableInfo);
+            this.patentImg.setImageResource(info);
         }
     }
 

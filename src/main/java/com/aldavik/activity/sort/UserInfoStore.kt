@@ -83,6 +83,11 @@ object UserInfoStore {
      */
     fun getCenterToken() = getSpValue(SP_USER_INFO, KEY_CENTER_TOKEN, "", UserApplife.context)
 
+    val token: String @JvmName("tokenValue") get() = getToken()
+    val userId: String @JvmName("userIdValue") get() = getUserId()
+    val centerToken: String @JvmName("centerTokenValue") get() = getCenterToken()
+    val userName: String @JvmName("userNameValue") get() = getUserName()
+
     /**
      * Behaviour counters read as 0 until first set.
      */

@@ -19,8 +19,7 @@ class UserApiTool : ApiTool() {
         }
     }
 
-    override val url: String
-        get() = "https://api.86sb.com.cn/"
+    override fun getUrl(): String = "https://api.86sb.com.cn/"
 
     override fun addSignInterceptor() = SignInterceptor()
 

@@ -19,8 +19,7 @@ class UserOldApiTool : ApiTool() {
         }
     }
 
-    override val url: String
-        get() = "https://italwebapi2.86sb.com/"
+    override fun getUrl(): String = "https://italwebapi2.86sb.com/"
 
     override fun addSignInterceptor() = SignInterceptor()
 

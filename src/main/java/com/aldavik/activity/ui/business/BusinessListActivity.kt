@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BusinessListActivity :
-    BaseActivity<BusinessListViewModel, ActivityBusniessListBinding>() {
+    Hilt_BusinessListActivity() {
     override fun getLayoutId(): Int {
         return R.layout.activity_busniess_list
     }

@@ -5,10 +5,12 @@ import com.aldavik.activity.base.BaseViewModel
 import com.aldavik.activity.bean.BusinessServiceInfo
 import com.aldavik.activity.bean.CorporateBusinessInfo
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads service groups from the repository into LiveData for the list screens.
  */
+@HiltViewModel
 class BusinessListViewModel @Inject constructor(private val busniessListRepository: BusinessListRepository) : BaseViewModel() {
 
     val submitting = MutableLiveData<Boolean>()

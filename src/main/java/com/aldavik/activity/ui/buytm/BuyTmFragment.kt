@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.aldavik.activity.ActivityManager
 import com.aldavik.activity.R
-import com.aldavik.activity.base.BaseMVVMFragment
 import com.aldavik.activity.bean.HotClsInfo
 import com.aldavik.activity.common.huawei.HuaweiHelper
 import com.aldavik.activity.common.utils.getNow
@@ -26,7 +25,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * 购买商标页
  */
 @AndroidEntryPoint
-class BuyTmFragment : BaseMVVMFragment<BuyTmViewModel, FragmentBuyTmBinding>() {
+class BuyTmFragment : Hilt_BuyTmFragment() {
     var hotClsList: MutableList<HotClsInfo> = mutableListOf()
     var menuList: List<HotClsInfo> = arrayListOf(
         HotClsInfo(

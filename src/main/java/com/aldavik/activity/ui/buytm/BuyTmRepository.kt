@@ -12,9 +12,9 @@ import javax.inject.Inject
 class BuyTmRepository @Inject constructor(){
 
     //获取banner
-    suspend fun getBanner(lid: String="36",pagesum:String="100") = UserOldApiTool.getInstance().userService.homeADS(lid,pagesum).apiData()
+    suspend fun getBanner(lid: String="36",pagesum:String="100") = UserOldApiTool.instance.userService.homeADS(lid,pagesum).apiData()
 
     //埋点
-    suspend fun userBehaviorLog(types: String,title: String,event_name: String) = UserApiTool.getInstance().userService.userBehaviorLog(types,title,event_name).apiData()
+    suspend fun userBehaviorLog(types: String,title: String,event_name: String) = UserApiTool.instance.userService.userBehaviorLog(types,title,event_name).apiData()
 
 }

@@ -6,7 +6,9 @@ import com.aldavik.activity.base.BaseViewModel
 import com.aldavik.activity.bean.ADsData
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BuyTmViewModel @Inject constructor(
     private val buyTmRepository: BuyTmRepository
 ) : BaseViewModel() {

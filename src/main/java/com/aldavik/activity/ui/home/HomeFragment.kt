@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
+class HomeFragment : Hilt_HomeFragment() {
     private var morePopupWindow: MorePopupWindow? = null
     private lateinit var menuAdapter: MenuAdapter
 

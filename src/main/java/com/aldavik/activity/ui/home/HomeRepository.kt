@@ -14,13 +14,13 @@ class HomeRepository @Inject constructor() {
      * default lid, so adding another list needs just a new lid value.
      */
     suspend fun homeADS(lid: String = "169", pagesum: String = "100") =
-        UserOldApiTool.getInstance().userService.homeADS(lid, pagesum).apiData()
+        UserOldApiTool.instance.userService.homeADS(lid, pagesum).apiData()
 
     suspend fun homeBanner(lid: String = "174", pagesum: String = "100") =
-        UserOldApiTool.getInstance().userService.homeADS(lid, pagesum).apiData()
+        UserOldApiTool.instance.userService.homeADS(lid, pagesum).apiData()
 
     suspend fun getLogo(lid: String = "176", pagesum: String = "100") =
-        UserOldApiTool.getInstance().userService.homeADS(lid, pagesum).apiData()
+        UserOldApiTool.instance.userService.homeADS(lid, pagesum).apiData()
 
 
     /**
@@ -32,7 +32,7 @@ class HomeRepository @Inject constructor() {
         info: String = "",
         conv_type: Any = ConvType.APP_ACTIVE,
         customer_id: String,
-    ) = MiApiTool.getInstance().miLogService.getRsMiLog(
+    ) = MiApiTool.instance.miLogService.getRsMiLog(
         appId, info, conv_type, customer_id
     ).apiData()
 
@@ -45,10 +45,10 @@ class HomeRepository @Inject constructor() {
         info: String = "",
         conv_type: Any = ConvType.APP_ACTIVE,
         customer_id: String
-    ) = MiApiTool.getInstance().miLogService.getDevMiLog(
+    ) = MiApiTool.instance.miLogService.getDevMiLog(
         appId, info, conv_type, customer_id
     ).apiData()
 
     suspend fun userBehaviorLog(types: String, title: String, event_name: String) =
-        UserApiTool.getInstance().userService.userBehaviorLog(types, title, event_name).apiData()
+        UserApiTool.instance.userService.userBehaviorLog(types, title, event_name).apiData()
 }

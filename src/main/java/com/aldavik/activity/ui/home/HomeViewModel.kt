@@ -7,7 +7,9 @@ import com.aldavik.activity.bean.ADsData
 import com.aldavik.activity.bean.ConvType
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val homeRepository: HomeRepository,
 ) : BaseViewModel() {

@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConsultationActivity :
-    BaseNormalActivity<HtmlViewModel, ActivityHtmlBinding>() {
+    Hilt_ConsultationActivity() {
     companion object {
         fun startConsultation(context: Activity, business: String) {
             // The business value travels as the "business" extra that initData reads.
@@ -152,45 +152,45 @@ class ConsultationActivity :
         fun openAlbum() {
             val mayReadR =
                 checkPermission(
-                    ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Context,
+                    ActivityManager.activities[ActivityManager.activities.lastIndex] as Context,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             val mayReadI =
                 checkPermission(
-                    ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Context,
+                    ActivityManager.activities[ActivityManager.activities.lastIndex] as Context,
                     Manifest.permission.READ_MEDIA_IMAGES
                 )
             // 申请权限
             if (!mayReadR && !mayReadI) {
                 LiveEventBus.get("web_page_permission", Boolean::class.javaObjectType).post(true)
                 ActivityCompat.shouldShowRequestPermissionRationale(
-                    ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Activity,
+                    ActivityManager.activities[ActivityManager.activities.lastIndex] as Activity,
                     Manifest.permission.READ_MEDIA_IMAGES
                 )
                 ActivityCompat.shouldShowRequestPermissionRationale(
-                    ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Activity,
+                    ActivityManager.activities[ActivityManager.activities.lastIndex] as Activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
 
                 ActivityCompat.requestPermissions(
-                    ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Activity, arrayOf(
+                    ActivityManager.activities[ActivityManager.activities.lastIndex] as Activity, arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_MEDIA_IMAGES
                     ), 100
                 )
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !mayReadI) {
                 ActivityCompat.shouldShowRequestPermissionRationale(
-                    ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Activity,
+                    ActivityManager.activities[ActivityManager.activities.lastIndex] as Activity,
                     Manifest.permission.READ_MEDIA_IMAGES
                 )
                 ActivityCompat.requestPermissions(
-                    ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Activity,
+                    ActivityManager.activities[ActivityManager.activities.lastIndex] as Activity,
                     arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
                     100
                 )
             } else {
                 // Request code 188 must match the branch in onActivityResult.
-                PictureSelector.create(ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Context)
+                PictureSelector.create(ActivityManager.activities[ActivityManager.activities.lastIndex] as Context)
                     .openGallery(SelectMimeType.ofImage()) //选择类型
                     .setImageEngine(GlideEngine.getInstance()) //引入图片加载框架,加载图片
                     .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
@@ -202,17 +202,17 @@ class ConsultationActivity :
                             val mayRead = permissionArray!!.contains(Manifest.permission.CAMERA)
                             if (mayRead) {
                                 if (!checkPermission(
-                                        ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Context,
+                                        ActivityManager.activities[ActivityManager.activities.lastIndex] as Context,
                                         Manifest.permission.CAMERA
                                     )
                                 ) {
                                     ActivityManager.start(PermissionActivity::class.java)
                                     ActivityCompat.shouldShowRequestPermissionRationale(
-                                        ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Activity,
+                                        ActivityManager.activities[ActivityManager.activities.lastIndex] as Activity,
                                         Manifest.permission.CAMERA
                                     )
                                     ActivityCompat.requestPermissions(
-                                        ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Activity,
+                                        ActivityManager.activities[ActivityManager.activities.lastIndex] as Activity,
                                         arrayOf(Manifest.permission.CAMERA), 101
                                     )
                                 } else
@@ -226,7 +226,7 @@ class ConsultationActivity :
                             permissionArray: Array<String>?
                         ): Boolean {
                             return checkPermission(
-                                ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as Context,
+                                ActivityManager.activities[ActivityManager.activities.lastIndex] as Context,
                                 Manifest.permission.CAMERA
                             )
                         }

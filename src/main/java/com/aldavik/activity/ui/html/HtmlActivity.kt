@@ -25,7 +25,6 @@ import com.luck.picture.lib.interfaces.OnRequestPermissionListener
 import com.aldavik.activity.ActivityManager.activities
 import com.aldavik.activity.ActivityManager.start
 import com.aldavik.activity.R
-import com.aldavik.activity.base.BaseActivity
 import com.aldavik.activity.common.GlideEngine
 import com.aldavik.activity.common.bus.LiveBus
 import com.aldavik.activity.common.utils.checkPermission
@@ -41,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * file inputs through PictureSelector.
  */
 @AndroidEntryPoint
-class HtmlActivity : BaseActivity<HtmlViewModel, ActivityHtmlBinding>() {
+class HtmlActivity : Hilt_HtmlActivity() {
     private lateinit var link: String
     private var agentWeb: AgentWeb? = null
 

@@ -10,16 +10,16 @@ class LoginRepository @Inject constructor() {
      * type defaults to "login"; other callers can pass a different SMS purpose.
      */
     suspend fun sendVCode(account: String,picCode: String,ticket: String, randstr: String,type: String = "login"): Any? {
-        return UserApiTool.getInstance().userService.sendVCode(account,picCode,ticket, randstr,type).apiData()
+        return UserApiTool.instance.userService.sendVCode(account,picCode,ticket, randstr,type).apiData()
     }
 
     suspend fun login(phone:String,vcode:String,channel:String,label:String?): UserInfo{
-        // Sends a fixed client identifier and null for the fourth argument.
-        return UserApiTool.getInstance().userService.login(phone,vcode,"red_android",null,channel,label).apiData()
+        // Sends a fixed client identifier and the service's default remark.
+        return UserApiTool.instance.userService.login(phone,vcode,"red_android",label = label ?: "",url = channel).apiData()
     }
 
     suspend fun checkCode(phone: String,vcode: String,type:String = "unregister"): Any{
-        return UserApiTool.getInstance().userService.checkCode(phone,vcode,type).apiData()
+        return UserApiTool.instance.userService.checkCode(phone,vcode,type).apiData()
     }
 
 
@@ -29,6 +29,6 @@ class LoginRepository @Inject constructor() {
      */
     suspend fun verifyCode():String{
         // The activity Base64-decodes this result into the picture code bitmap.
-        return UserApiTool.getInstance().userService.getVerifyCode().apiData()
+        return UserApiTool.instance.userService.getVerifyCode().apiData()
     }
 }

@@ -18,7 +18,7 @@ import com.aldavik.activity.ui.mine.MineFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : BaseUserActivity<MainViewModel, ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity() {
     /**
      * 上一次返回按键时间记录, 用于双击退出
      */

@@ -4,11 +4,13 @@ import android.os.Bundle
 import com.aldavik.activity.R
 import com.aldavik.activity.base.BaseUserActivity
 import com.aldavik.activity.databinding.PopupwindowPermissionBinding
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Reuses SplashViewModel. The only action is the button, which closes this screen.
  */
-class PermissionActivity : BaseUserActivity<SplashViewModel, PopupwindowPermissionBinding>() {
+@AndroidEntryPoint
+class PermissionActivity : Hilt_PermissionActivity() {
     override fun getLayoutId(): Int {
         return R.layout.popupwindow_permission
     }

@@ -32,7 +32,7 @@ import kotlin.system.exitProcess
  * 启动页
  */
 @AndroidEntryPoint
-class SplashActivity : BaseUserActivity<SplashViewModel, ActivitySplashBinding>() {
+class SplashActivity : Hilt_SplashActivity() {
 
     /**
      * Assigned only in showAgreement. It is read only by the accept button, which cannot run
@@ -64,6 +64,7 @@ class SplashActivity : BaseUserActivity<SplashViewModel, ActivitySplashBinding>(
     override fun observe() {
         super.observe()
         mViewModel.splashList.observe(this) {
+            if (it == null) return@observe
             val pro = proportion
             // The screen ratio (height/width) picks the image. For example, 1920/1080 ≈ 1.78 →
             // index 2, 2160/1080 = 2.0 → index 4, and 2400/1080 ≈ 2.22 → index 5. Entries 0 and 1

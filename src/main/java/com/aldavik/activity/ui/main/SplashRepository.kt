@@ -9,6 +9,6 @@ class SplashRepository @Inject constructor() {
      * This suspends, so call it from a coroutine. lid and pagesum are sent as given unless the
      * caller overrides them.
      */
-    suspend fun getSplash(lid: String = "91", pagesum: String = "100"): ADInfo = UserOldApiTool.getInstance().getUserService().homeADS(lid, pagesum).apiData()
+    suspend fun getSplash(lid: String = "91", pagesum: String = "100"): ADInfo = UserOldApiTool.instance.userService.homeADS(lid, pagesum).apiData()
 
 }

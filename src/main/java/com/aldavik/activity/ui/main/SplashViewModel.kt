@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.aldavik.activity.base.BaseViewModel
 import com.aldavik.activity.bean.ADsData
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(private val repository: SplashRepository) : BaseViewModel() {
 
     val splashList = MutableLiveData<List<ADsData>?>()

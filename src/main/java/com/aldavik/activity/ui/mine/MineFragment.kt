@@ -32,7 +32,7 @@ import com.aldavik.activity.widget.CircleTransform
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
+class MineFragment : Hilt_MineFragment() {
 
     //推荐开关
     private var recommendCheck = true

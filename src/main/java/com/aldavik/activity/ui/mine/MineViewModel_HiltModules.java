@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class MineViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldavik.activity.ui.mine.MineViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MineViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class MineViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldavik.activity.ui.mine.MineViewModel";
     }

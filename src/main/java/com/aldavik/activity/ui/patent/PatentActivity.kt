@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import com.aldavik.activity.R
-import com.aldavik.activity.base.BaseActivity
 import com.aldavik.activity.bean.PatentClsInfo
 import com.aldavik.activity.common.ChangeValueListener
 import com.aldavik.activity.common.WeiXinCommon
@@ -17,7 +16,7 @@ import com.aldavik.activity.ui.patent.adapter.PatentImgAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PatentActivity : BaseActivity<PatentViewModel, ActivityPatentBinding>() {
+class PatentActivity : Hilt_PatentActivity() {
     var patenClstList = mutableListOf<PatentClsInfo>()
     var patentImgList = mutableListOf<Int>()
 

@@ -7,14 +7,15 @@ class PatentRepository @Inject constructor(
 
 ) {
     /**
-     * The two nulls and the fixed last string are the same for every submission from this screen.
+     * The two empty strings and the fixed last string are the same for every submission from this
+     * screen.
      */
     suspend fun submitPhone(phone: String, s: String): Any? {
-        return UserApiTool.getInstance().userService.submitPhone(
+        return UserApiTool.instance.userService.submitPhone(
             phone,
             s,
-            null,
-            null,
+            "",
+            "",
             "红标-专利版权"
         ).apiData()
     }

@@ -3,7 +3,9 @@ package com.aldavik.activity.ui.patent
 import androidx.lifecycle.MutableLiveData
 import com.aldavik.activity.base.BaseViewModel
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PatentViewModel @Inject constructor(
     private val repository: PatentRepository
 ) : BaseViewModel() {

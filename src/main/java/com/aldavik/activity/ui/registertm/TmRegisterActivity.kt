@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TmRegisterActivity :
-    BaseBindingActivity<TmRegisterViewModel, ActivityTmRegisterBinding>() {
+    Hilt_TmRegisterActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -8,7 +8,7 @@ class TmRegisterRepository @Inject constructor() {
      * The fifth argument is always the same fixed tag, whatever request_detail holds.
      */
     suspend fun submitPhone(phone: String, request_detail: String, linkname: String, tmname: String) =
-        UserApiTool.getInstance().userService.submitPhone(
+        UserApiTool.instance.userService.submitPhone(
             phone,
             request_detail,
             linkname,
@@ -17,5 +17,5 @@ class TmRegisterRepository @Inject constructor() {
         ).apiData()
 
     suspend fun userBehaviorLog(types: String, title: String,event_name: String) =
-        UserApiTool.getInstance().userService.userBehaviorLog(types,title,event_name).apiData()
+        UserApiTool.instance.userService.userBehaviorLog(types,title,event_name).apiData()
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.util.Log
 import com.aldavik.activity.ActivityManager
 import com.aldavik.activity.R
-import com.aldavik.activity.base.BaseActivity
 import com.aldavik.activity.bean.ScreenItemInfo
 import com.aldavik.activity.common.Config
 import com.aldavik.activity.databinding.ActivitySearchBinding
@@ -14,7 +13,7 @@ import com.aldavik.activity.ui.search.result.SearchListActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
+class SearchActivity : Hilt_SearchActivity() {
 
     /**
      * Starts as "3", the tab toSearchType(3) highlights, so it matches the SEARCH_REGISTER_QUERY

@@ -10,6 +10,6 @@ class SearchRepository @Inject constructor() {
         regiNO: String
     ) : Any{
        // Returns the unwrapped apiData result, which SearchViewModel.userReport ignores.
-       return UserApiTool.getInstance().userService.userReport(regiNO)
+       return UserApiTool.instance.userService.userReport(regiNO)
             .apiData() }
 }

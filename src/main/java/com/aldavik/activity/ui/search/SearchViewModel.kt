@@ -9,7 +9,9 @@ import com.aldavik.activity.sort.SearchHistoryStort
 import com.aldavik.activity.sort.SearchHistoryTmNoStore
 import com.aldavik.activity.sort.SearchRegisterQueryStore
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(private val repository: SearchRepository) :
     BaseViewModel() {
 

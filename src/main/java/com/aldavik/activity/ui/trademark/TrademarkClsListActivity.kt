@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TrademarkClsListActivity :
-    BaseActivity<TrademarkListViewModel, ActivityTrademarkClsListBinding>() {
+    Hilt_TrademarkClsListActivity() {
 
     private lateinit var intCls: String
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TrademarkListActivity :
-    BaseActivity<TrademarkListViewModel, ActivityTrademarkListBinding>() {
+    Hilt_TrademarkListActivity() {
 
     private lateinit var trademarkListAdapter: TrademarkListAdapter
     private lateinit var tmClsAdapter: TmClsAdapter

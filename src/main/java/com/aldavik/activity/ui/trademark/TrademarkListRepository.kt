@@ -16,7 +16,7 @@ class TrademarkListRepository @Inject constructor() {
             pagesize,
             page,
             intCls
-        ).data
+        ).getData()
     }
 
     //用户行为记录

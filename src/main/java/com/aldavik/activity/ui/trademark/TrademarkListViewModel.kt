@@ -10,7 +10,9 @@ import com.aldavik.activity.bean.TrademarkInfo
 import com.aldavik.activity.bean.TrademarkListInfo
 import com.aldavik.activity.common.adapter.LoadMoreStatus
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TrademarkListViewModel @Inject constructor(private val repository: TrademarkListRepository): BaseViewModel() {
 
     val submitting: MutableLiveData<Boolean> = MutableLiveData()

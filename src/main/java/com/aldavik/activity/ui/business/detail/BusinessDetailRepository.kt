@@ -7,16 +7,16 @@ import javax.inject.Inject
 class BusinessDetailRepository @Inject constructor() {
 
     suspend fun getDetail(id: String): BusinessInfo {
-        return UserApiTool.getInstance().userService.getBusinessDetails(id).apiData()
+        return UserApiTool.instance.userService.getBusinessDetails(id).apiData()
     }
 
     /**
      * Every submission from this repository carries the same fixed source value.
      */
-    suspend fun submitPhone(phone: String, s: String) = UserApiTool.getInstance().userService.submitPhone(phone,s,source = "红标-商标服务").apiData()
+    suspend fun submitPhone(phone: String, s: String) = UserApiTool.instance.userService.submitPhone(phone,s,url = "红标-商标服务").apiData()
 
     /**
      * Callers in this screen pass getNow() as event_name.
      */
-    suspend fun userBehaviorLog(types: String, title: String, event_name: String) = UserApiTool.getInstance().userService.userBehaviorLog(types, title, event_name).apiData()
+    suspend fun userBehaviorLog(types: String, title: String, event_name: String) = UserApiTool.instance.userService.userBehaviorLog(types, title, event_name).apiData()
 }

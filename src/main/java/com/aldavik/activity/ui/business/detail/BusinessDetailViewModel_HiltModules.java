@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class BusinessDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldavik.activity.ui.business.detail.BusinessDetailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BusinessDetailViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class BusinessDetailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldavik.activity.ui.business.detail.BusinessDetailViewModel";
     }

@@ -3,7 +3,6 @@ package com.aldavik.activity.ui.home.menu
 import android.os.Bundle
 
 import com.aldavik.activity.R
-import com.aldavik.activity.base.BaseActivity
 import com.aldavik.activity.common.WeiXinCommon
 import com.aldavik.activity.common.utils.isWeChatInstalled
 import com.aldavik.activity.common.utils.showToast
@@ -12,7 +11,7 @@ import com.aldavik.activity.databinding.ActivityTmztBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TMztActivity : BaseActivity<TMztViewModel, ActivityTmztBinding>() {
+class TMztActivity : Hilt_TMztActivity() {
     override fun getLayoutId(): Int {
         return R.layout.activity_tmzt
     }

@@ -29,7 +29,7 @@ class CancelAccountAdapter @JvmOverloads constructor(layoutResId: Int=R.layout.i
         }
         checkId = id
         data.forEach {
-            it.isCheck = id == it.id
+            it.check = id == it.id
         }
         notifyDataSetChanged()
     }

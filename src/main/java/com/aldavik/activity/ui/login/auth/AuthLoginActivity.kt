@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.aldavik.activity.ActivityManager
 import com.aldavik.activity.R
-import com.aldavik.activity.base.BaseMVVMActivity
 import com.aldavik.activity.bean.UserInfo
 import com.aldavik.activity.common.MRouter
 import com.aldavik.activity.common.bus.LiveBus
@@ -22,7 +21,7 @@ import org.json.JSONObject
  *    一键登录
  **/
 @AndroidEntryPoint
-class AuthLoginActivity : BaseMVVMActivity<AuthLoginViewModel, ActivityLoginAuthBinding>() {
+class AuthLoginActivity : Hilt_AuthLoginActivity() {
 
     private val TAG = "AuthLoginActivity"
     var businesstypeId = ""

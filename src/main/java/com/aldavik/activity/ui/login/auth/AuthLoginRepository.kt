@@ -16,7 +16,7 @@ class AuthLoginRepository @Inject constructor() {
         label: String,
         url: String
     ): UserInfo =
-        UserApiTool.getInstance().userService.loginAuth(
+        UserApiTool.instance.userService.loginAuth(
             srcToken,
             "red_android",
             businesstypeId,

@@ -6,10 +6,12 @@ import com.aldavik.activity.bean.UserInfo
 import com.aldavik.activity.common.bus.LiveBus
 import com.aldavik.activity.sort.UserInfoStore
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  *    一键登录
  **/
+@HiltViewModel
 class AuthLoginViewModel @Inject constructor(private val repository: AuthLoginRepository) :
     BaseViewModel() {
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class AuthLoginViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldavik.activity.ui.login.auth.AuthLoginViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthLoginViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class AuthLoginViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldavik.activity.ui.login.auth.AuthLoginViewModel";
     }

@@ -22,8 +22,8 @@ class CancelAccountRepository @Inject constructor() {
         randstr: String,
         type: String = "login"
     ) =
-        UserApiTool.instance.userService.sendVCode(account, picCode, picCode, ticket, type)
-            .apiData<Any?>()
+        UserApiTool.instance.userService.sendVCode(account, picCode, ticket, randstr, type)
+            .apiData()
 
 
     /**
@@ -35,23 +35,23 @@ class CancelAccountRepository @Inject constructor() {
         sign: String,
         url: String
     ): UserInfo {
-        // "red_android" is a fixed third argument, while sign and url are passed by name.
+        // "red_android" is a fixed third argument, while sign (as label) and url are passed by name.
         // apiData() turns the response into the UserInfo return value.
         return UserApiTool.instance.userService.login(
-            phone, vcode, "red_android", sign = sign, url = url
+            phone, vcode, "red_android", label = sign, url = url
         ).apiData()
     }
 
     /**
      * 退出登录
      */
-    suspend fun outLogin(token: String) = UserApiTool.instance.userService.outLogin(token).apiData<Any?>()
+    suspend fun outLogin(token: String) = UserApiTool.instance.userService.outLogin(token).apiData()
 
     /**
      * 验证码校验
      */
     suspend fun checkCode(phone: String, vcode: String, type: String = "unregister") =
-        UserApiTool.instance.userService.checkCode(phone, vcode, type).apiData<Any?>()
+        UserApiTool.instance.userService.checkCode(phone, vcode, type).apiData()
 
     /**
      * 注销
@@ -64,12 +64,12 @@ class CancelAccountRepository @Inject constructor() {
             "android",
             "tools",
             "1"
-        ).apiData<Any?>()
+        ).apiData()
 
     /**
      * 获取验证码
      */
     suspend fun verifyCode() =
-        UserApiTool.instance.userService.getVerifyCode().apiData<String>()
+        UserApiTool.instance.userService.getVerifyCode().apiData()
 
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Description:注销-申请关闭账号-验证码
  */
 @AndroidEntryPoint
-class CancelAccountVerificationActivity : BaseActivity<CancelAccountViewModel, ActivityCancelAccountVerificationBinding>() {
+class CancelAccountVerificationActivity : Hilt_CancelAccountVerificationActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_cancel_account_verification
 

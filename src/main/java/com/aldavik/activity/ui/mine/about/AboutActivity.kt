@@ -24,13 +24,13 @@ class AboutActivity : Hilt_AboutActivity<AboutViewModel, ActivityAboutBinding>()
     override fun viewModelClass(): Class<AboutViewModel> = AboutViewModel::class.java
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        getMBinding().activity = this
+        mBinding.activity = this
 
         // Tabs are added and linked to the pager before the adapter is attached.
         setTitleList()
         aboutPagerAdapter = AboutPagerAdapter(this, supportFragmentManager)
-        getMBinding().container.adapter = aboutPagerAdapter
-        getMBinding().includeTitle.rightView.setOnClickListener{
+        mBinding.container.adapter = aboutPagerAdapter
+        mBinding.includeTitle.rightView.setOnClickListener{
             showConsultation("红标-关于示例网")
         }
     }
@@ -50,11 +50,11 @@ class AboutActivity : Hilt_AboutActivity<AboutViewModel, ActivityAboutBinding>()
         titleList.add(getString(R.string.linksb))
         titleList.add(getString(R.string.xieyiyonghu))
         titleList.add(getString(R.string.xieyiyinsi))
-        getMBinding().mainTab.tabMode = TabLayout.MODE_SCROLLABLE
+        mBinding.mainTab.tabMode = TabLayout.MODE_SCROLLABLE
         for (title in titleList) {
-            getMBinding().mainTab.addTab(getMBinding().mainTab.newTab().setText(title))
+            mBinding.mainTab.addTab(mBinding.mainTab.newTab().setText(title))
         }
-        getMBinding().mainTab.setupWithViewPager(getMBinding().container)
+        mBinding.mainTab.setupWithViewPager(mBinding.container)
 
     }
 

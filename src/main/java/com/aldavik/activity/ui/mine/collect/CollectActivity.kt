@@ -3,7 +3,6 @@ package com.aldavik.activity.ui.mine.collect
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.aldavik.activity.R
-import com.aldavik.activity.base.BaseVmActivity
 import com.aldavik.activity.bean.TrademarkFootprintInfo
 import com.aldavik.activity.common.ChangeValueListener
 import com.aldavik.activity.common.adapter.CommonLoadMoreView
@@ -16,7 +15,7 @@ import com.aldavik.activity.ui.trademark.detail.TrademarkDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectActivity : BaseVmActivity<CollectViewModel, ActivityCollectBinding>() {
+class CollectActivity : Hilt_CollectActivity() {
 
     private lateinit var mAdapter: FootprintAdapter
 

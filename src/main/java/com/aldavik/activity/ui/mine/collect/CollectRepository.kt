@@ -7,7 +7,7 @@ import javax.inject.Inject
 class CollectRepository @Inject constructor() {
 
     suspend fun getCollectList(keyword: String = "", page: Int): List<TrademarkFootprintInfo> {
-        return UserApiTool.getInstance().getUserService().getCollectionList(
+        return UserApiTool.instance.userService.getCollectionList(
             keyword, page
         ).apiData()
     }
@@ -15,5 +15,5 @@ class CollectRepository @Inject constructor() {
     /**
      * Callers pass the id as "sbID_sbBigClassID", the same key used to open the detail page.
      */
-    suspend fun delete(id: String) = UserApiTool.getInstance().getUserService().cancelCollection(id).apiData()
+    suspend fun delete(id: String) = UserApiTool.instance.userService.cancelCollection(id).apiData()
 }

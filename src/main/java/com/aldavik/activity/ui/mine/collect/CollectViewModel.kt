@@ -5,7 +5,9 @@ import com.aldavik.activity.base.BaseViewModel
 import com.aldavik.activity.bean.TrademarkFootprintInfo
 import com.aldavik.activity.common.adapter.LoadMoreStatus
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CollectViewModel @Inject constructor(
     private val repository: CollectRepository
 ) : BaseViewModel() {
@@ -31,7 +33,7 @@ class CollectViewModel @Inject constructor(
                 item.sbBigClassName = "类别:${item.sbBigClassID}类"
                 item.createDate = ""
             }
-            trademarkList.value = list
+            trademarkList.value = list.toMutableList()
             // Twenty items is treated as a full page; fewer means no further pages exist.
             loadMoreStatus.value = if (trademarkList.value!!.size >= 20) {
                 LoadMoreStatus.COMPLETED

@@ -8,5 +8,5 @@ class FeedbackRepository @Inject constructor() {
     /**
      * The platform is always sent as "android"; the caller supplies the device model and version.
      */
-    suspend fun submitFeedback(rating: Int, remarks: String, deviceModel: String, version: String) = UserApiTool.getInstance().userService.submitFeedback(rating, remarks, deviceModel, version, "android").apiData()
+    suspend fun submitFeedback(rating: Int, remarks: String, deviceModel: String, version: String) = UserApiTool.instance.userService.submitFeedback(rating, remarks, deviceModel, version, "android").apiData()
 }

@@ -6,7 +6,9 @@ import com.aldavik.activity.base.BaseViewModel
 import com.aldavik.activity.common.utils.getAppVersionName
 import com.aldavik.activity.common.utils.getPhoneModel
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class FeedbackViewModel @Inject constructor(private var repository: FeedbackRepository) : BaseViewModel() {
 
     val submitting = MutableLiveData<Boolean>()

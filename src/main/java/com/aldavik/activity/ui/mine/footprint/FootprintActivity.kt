@@ -17,7 +17,7 @@ import android.os.Bundle
  * 说明：足迹
  */
 @AndroidEntryPoint
-class FootprintActivity : BaseActivity<FootprintViewModel, ActivityFootprintBinding>() {
+class FootprintActivity : Hilt_FootprintActivity() {
     private lateinit var mAdapter: FootprintAdapter
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

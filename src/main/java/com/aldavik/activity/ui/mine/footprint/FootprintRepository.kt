@@ -9,13 +9,13 @@ class FootprintRepository @Inject constructor() {
      * Gets one page of footprint entries for the given page number.
      */
     suspend fun getFootprintList(page: Int): List<TrademarkFootprintInfo> {
-        return UserApiTool.getInstance().userService.getFootprintList("", page).apiData()
+        return UserApiTool.instance.userService.getFootprintList("", page).apiData()
     }
 
     /**
      * Deletes by entry id, not by list position.
      */
     suspend fun delete(id: String): Any {
-        return UserApiTool.getInstance().userService.deleteFootprint(id).apiData()
+        return UserApiTool.instance.userService.deleteFootprint(id).apiData()
     }
 }

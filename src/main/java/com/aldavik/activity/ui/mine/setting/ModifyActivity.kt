@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import com.aldavik.activity.R
-import com.aldavik.activity.base.BaseVMActivity
 import com.aldavik.activity.common.bus.LiveBus
 import com.aldavik.activity.common.utils.showToast
 import com.aldavik.activity.databinding.ActivityModifyBinding
@@ -12,7 +11,7 @@ import com.aldavik.activity.databinding.ActivityModifyBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ModifyActivity : BaseVMActivity<ModifyViewModel, ActivityModifyBinding>() {
+class ModifyActivity : Hilt_ModifyActivity() {
     var title=""
     var editInfo=""
     override fun initView(savedInstanceState: Bundle?) {

@@ -8,10 +8,12 @@ import com.aldavik.activity.common.utils.toRequestBody
 import javax.inject.Inject
 
 import okhttp3.RequestBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * @description 描述  个人信息修改
  */
+@HiltViewModel
 class ModifyViewModel @Inject constructor(private val repository: ModifyRepository) : BaseViewModel() {
     val submitting = MutableLiveData<Boolean>()
     val modifyStatus=MutableLiveData<Boolean>()

@@ -41,7 +41,7 @@ import java.io.File
 import okhttp3.RequestBody
 
 @AndroidEntryPoint
-class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>() {
+class SettingActivity : Hilt_SettingActivity() {
 
     private var modifyTitle = ""
     private var modifyTitleID = 0
@@ -56,8 +56,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
     private var sheetSex: ActionSheet?=null
 
-    override val layoutId: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutId(): Int = R.layout.activity_setting
 
     override fun viewModelClass(): Class<SettingViewModel> =
         SettingViewModel::class.java
@@ -137,7 +136,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             // Every address level answered by the view model lands in setProvinceData. The popup
             // is expected to tell the levels apart.
             addressInfo.observe(this@SettingActivity) {
-                addressPopupWindow?.setProvinceData(it)
+                addressPopupWindow?.setProvinceData(it.toMutableList())
             }
             uploadStatus.observe(this@SettingActivity) {
                 if (it) {
@@ -405,7 +404,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
      * left out. With neither set, no request is made and a toast is shown instead.
      */
     fun editUserInfo() {
-        val params = mutableMapOf<String, RequestBody>()
+        val params = linkedMapOf<String, RequestBody>()
         // The address label is filled by the "user_addr" bus, so an empty label means no address
         // was chosen.
         if (mBinding.tvUserinfoAddress.text.isNotEmpty()) {

@@ -31,9 +31,9 @@ class SettingRepository @Inject constructor(){
     }
 
     /**
-     * The nullable province_id and city_id are passed through unchanged.
+     * province_id and city_id are passed through unchanged.
      */
-    suspend fun getAddress(type:String,province_id:String?,city_id:String?): List<AddressInfo> {
+    suspend fun getAddress(type:String,province_id:String,city_id:String): List<AddressInfo> {
         return UserApiTool.instance.userService.getAddress(type,province_id,city_id).apiData()
     }
 }

@@ -10,7 +10,9 @@ import javax.inject.Inject
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SettingViewModel @Inject constructor(
  private val repository: SettingRepository
 ) :
@@ -35,7 +37,7 @@ class SettingViewModel @Inject constructor(
         submitting.value = true
         launch(
             block = {
-                val data = repository.getUserInfo().apply {
+                val data = repository.getUserInfo()?.apply {
                     // Turns the sex code into display text before posting. Any value other than
                     // "1" or "2", including empty, becomes "未知".
                     sex = when (sex) {

@@ -9,9 +9,9 @@ class InternationalRepository @Inject constructor() {
     /**
      * Callers that pass no arguments get lid "167" and pagesum "100".
      */
-    suspend fun getImgs(lid:String="167",pagesum:String="100"): ADInfo = UserOldApiTool.getInstance().userService.homeADS(lid,pagesum).apiData()
+    suspend fun getImgs(lid:String="167",pagesum:String="100"): ADInfo = UserOldApiTool.instance.userService.homeADS(lid,pagesum).apiData()
     /**
      * Every submission from this screen carries the same fixed source tag.
      */
-    suspend fun submitPhone(phone: String,infotype: String) = UserApiTool.getInstance().userService.submitPhone(phone,infotype,source = "红标-商标详情").apiData()
+    suspend fun submitPhone(phone: String,infotype: String) = UserApiTool.instance.userService.submitPhone(phone,infotype,url = "红标-商标详情").apiData()
 }

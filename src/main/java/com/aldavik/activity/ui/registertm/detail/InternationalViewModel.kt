@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.aldavik.activity.base.BaseViewModel
 import com.aldavik.activity.bean.ADsData
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InternationalViewModel @Inject constructor(private val repository: InternationalRepository) : BaseViewModel() {
     val imgsList = MutableLiveData<List<ADsData>>()//轮播的图
     val submitting = MutableLiveData<Boolean>()//是否在提交数据

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class InternationalViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.aldavik.activity.ui.registertm.detail.InternationalViewModel";
     }
@@ -36,6 +38,7 @@ public final class InternationalViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldavik.activity.ui.registertm.detail.InternationalViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InternationalViewModel vm);
   }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ApplicantTmActivity :
-    BaseUserActivity<ApplicantTmViewModel, ActivityApplicantTmBinding>() {
+    Hilt_ApplicantTmActivity() {
     private lateinit var applicantAdapter: ApplicantTmAdapter
     override fun getLayoutId() = R.layout.activity_applicant_tm
     override fun viewModelClass() = ApplicantTmViewModel::class.java

@@ -8,7 +8,9 @@ import com.aldavik.activity.common.adapter.LoadMoreStatus
 import com.aldavik.activity.ui.search.result.SearchListRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ApplicantTmViewModel @Inject constructor(private var repository: SearchListRepository) :
     BaseViewModel() {
     /**

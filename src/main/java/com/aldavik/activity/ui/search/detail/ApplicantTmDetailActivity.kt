@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.google.gson.Gson
 import com.aldavik.activity.ActivityManager
 import com.aldavik.activity.R
-import com.aldavik.activity.base.BaseActivity
 import com.aldavik.activity.bean.FlowDetailInfo
 import com.aldavik.activity.common.ChangeValueListener
 import com.aldavik.activity.common.WeiXinCommon
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ApplicantTmDetailActivity :
-    BaseActivity<SearchTmDetailViewModel, ActivityApplicantTmDetailBinding>() {
+    Hilt_ApplicantTmDetailActivity() {
 
     private lateinit var id: String
     private var business = ""

@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import com.google.gson.Gson
 import com.aldavik.activity.R
-import com.aldavik.activity.base.BaseActivity
 import com.aldavik.activity.bean.FlowDetailInfo
 import com.aldavik.activity.databinding.ActivityFlowBinding
 import com.aldavik.activity.ui.search.adapter.FlowAdapter
@@ -12,7 +11,7 @@ import com.aldavik.activity.ui.search.adapter.FlowAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FlowActivity : BaseActivity<SearchTmDetailViewModel, ActivityFlowBinding>() {
+class FlowActivity : Hilt_FlowActivity() {
 
     private lateinit var flowAdapter: FlowAdapter
     private lateinit var flowList: FlowDetailInfo

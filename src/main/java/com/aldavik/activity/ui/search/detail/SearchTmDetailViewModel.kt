@@ -9,7 +9,9 @@ import com.aldavik.activity.common.utils.getGoodsGroup
 import com.aldavik.activity.common.utils.tmDetailsClassReplace
 import com.aldavik.activity.ui.trademark.detail.TrademarkDetailRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SearchTmDetailViewModel @Inject constructor(
     private val repository: TrademarkDetailRepository // 注入仓库
 ) : BaseViewModel() {
@@ -26,7 +28,7 @@ class SearchTmDetailViewModel @Inject constructor(
     fun getDetails(id: String) {
         // 1. 开始加载：显示加载动画
         submitting.value = true
-        // Both the success block and onError clear submitting, so the dialog hides either way.
+        // Both the success block and error clear submitting, so the dialog hides either way.
         launch(
             block = {
                 // 从仓库获取数据
@@ -43,7 +45,7 @@ class SearchTmDetailViewModel @Inject constructor(
                 // 3. 加载成功：通知UI更新
                 submitting.value = false
 
-            }, onError = {
+            }, error = {
                 // 4. 加载失败：隐藏加载动画
                 submitting.value = false
             }
@@ -64,7 +66,7 @@ class SearchTmDetailViewModel @Inject constructor(
                 // 3. 加载成功：通知UI更新
                 submitting.value = false
 
-            }, onError = {
+            }, error = {
                 // 4. 加载失败：隐藏加载动画
                 submitting.value = false
             }
@@ -86,7 +88,7 @@ class SearchTmDetailViewModel @Inject constructor(
                 submitPhoneStatus.value = true
                 // 3. 提交成功：通知UI更新
                 submitting.value = false
-            }, onError = {
+            }, error = {
                 // 4. 提交失败：隐藏加载动画
                 submitPhoneStatus.value = false
                 submitting.value = false

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 
-class SearchListActivity : BaseActivity<SearchListViewModel, ActivitySearchListBinding>() {
+class SearchListActivity : Hilt_SearchListActivity() {
 
     private var keyword:String = ""     //查询内容
     private var searchType:String = ""     //查询类型

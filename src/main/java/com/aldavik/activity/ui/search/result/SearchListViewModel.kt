@@ -8,7 +8,9 @@ import com.aldavik.activity.bean.TrademarkInfo
 import com.aldavik.activity.bean.TrademarkListInfo
 import com.aldavik.activity.common.adapter.LoadMoreStatus
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SearchListViewModel @Inject constructor(private var repository: SearchListRepository) :
     BaseViewModel() {
 

@@ -25,7 +25,7 @@ import com.aldavik.activity.ui.main.dialog.SubmitPhoneDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TrademarkDetailActivity : BaseUserActivity<TrademarkDetailViewModel, ActivityTrademarkDetailBinding>() {
+class TrademarkDetailActivity : Hilt_TrademarkDetailActivity() {
 
     private lateinit var id: String
 
@@ -33,7 +33,7 @@ class TrademarkDetailActivity : BaseUserActivity<TrademarkDetailViewModel, Activ
 
         fun newInstance(id: String, sbName: String) {
 
-            (ActivityManager.getActivities()[ActivityManager.getActivities().lastIndex] as BaseUserActivity<*, *>).checkLogin("商标详情_${id}_${sbName}") {
+            (ActivityManager.activities[ActivityManager.activities.lastIndex] as BaseUserActivity<*, *>).checkLogin("商标详情_${id}_${sbName}") {
                 ActivityManager.start(
                     TrademarkDetailActivity::class.java,
                     mapOf("id" to id)

@@ -46,7 +46,7 @@ class TrademarkDetailRepository @Inject constructor() {
         UserApiTool.instance.userService.run {
             // Every phone submitted from this screen carries this fixed source label. Callers
             // cannot override it, and changing it changes how these submissions are tagged.
-            submitPhone(phone, seat, source = "红标-商标详情")
+            submitPhone(phone, seat, url = "红标-商标详情")
         }.apiData()
 
     //获取价格配置

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -16,6 +17,8 @@ public final class TrademarkDetailViewModel_HiltModules {
     private KeyModule() {}
 
     @IntoSet
+
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provide() {
       // This string and the StringKey below are the same class name; changing one without the
@@ -35,6 +38,7 @@ public final class TrademarkDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.aldavik.activity.ui.trademark.detail.TrademarkDetailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TrademarkDetailViewModel viewModel);
   }
 }

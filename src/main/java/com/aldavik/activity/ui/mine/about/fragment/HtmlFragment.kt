@@ -69,13 +69,13 @@ class HtmlFragment : Hilt_HtmlFragment<HtmlViewModel, FragmentHtmlBinding>() {
         }else if(cid=="xieyiyinsi") {
             loadHtml("https://m.trademark-cn.example/xieyi?id=2521")
         }else{
-            getMViewModel().dbnews(cid)
+            mViewModel.dbnews(cid)
         }
     }
 
     override fun observe() {
         super.observe()
-        getMViewModel().apply{
+        mViewModel.apply{
             submitting.observe(requireActivity(),{
                 if(it) showDialog() else dismissDialog()
             })
@@ -104,7 +104,7 @@ class HtmlFragment : Hilt_HtmlFragment<HtmlViewModel, FragmentHtmlBinding>() {
         // 20 dp to pixels, e.g. 60 px at density 3, applied on all four sides.
         val pp = AutoSizeUtils.dp2px(context, 20f)
         webView?.setPadding(pp, pp, pp, pp)
-        getMBinding().webContainer.addView(webView)
+        mBinding.webContainer.addView(webView)
     }
 
     private var agentWeb: AgentWeb? = null
@@ -115,7 +115,7 @@ class HtmlFragment : Hilt_HtmlFragment<HtmlViewModel, FragmentHtmlBinding>() {
      */
     fun loadHtml(link: String) {
         agentWeb=AgentWeb.with(this)
-            .setAgentWebParent(getMBinding().webContainer, ViewGroup.LayoutParams(-1, -1))//传入AgentWeb的父控件
+            .setAgentWebParent(mBinding.webContainer, ViewGroup.LayoutParams(-1, -1))//传入AgentWeb的父控件
             .useDefaultIndicator(
                 resources.getColor(R.color.transparent),
                 0

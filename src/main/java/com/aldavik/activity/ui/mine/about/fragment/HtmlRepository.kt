@@ -8,5 +8,5 @@ class HtmlRepository @Inject constructor() {
     /**
      * Fetches NewsInfo for cid through userService, then applies apiData.
      */
-    suspend fun dbnews(cid: String): NewsInfo = UserOldApiTool.getInstance().userService.dbnews(cid).apiData()
+    suspend fun dbnews(cid: String): NewsInfo = UserOldApiTool.instance.userService.dbnews(cid).apiData()
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.aldavik.activity.base.BaseViewModel
 import com.aldavik.activity.bean.NewsInfo
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class HtmlViewModel @Inject constructor(
     private val repository: HtmlRepository
     ) : BaseViewModel() {

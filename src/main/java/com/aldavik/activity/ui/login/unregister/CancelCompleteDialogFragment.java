@@ -1,4 +1,4 @@
-package com.aldavik.fragment;
+package com.aldavik.activity.ui.login.unregister;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,20 +11,24 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.aldavik.activity.R;
-import com.aldavik.util.SystemBarUtils;
-import com.aldavik.view.CallBack;
+import com.aldavik.activity.common.ChangeValueListener;
+import com.aldavik.activity.common.utils.bar.SystemBarUtils;
 
 public class CancelCompleteDialogFragment extends AppCompatDialogFragment {
 
-    private CallBack callBack;
+    private ChangeValueListener callBack;
 
     /**
      * Because setCancelable(false) is set, back presses and outside taps do not close the dialog.
      * tvOk is the only way out.
      */
-    public CancelCompleteDialogFragment(CallBack callBack) {
+    public CancelCompleteDialogFragment(ChangeValueListener callBack) {
         this.callBack = callBack;
         setCancelable(false);
+    }
+
+    public static CancelCompleteDialogFragment newInstance(ChangeValueListener callBack) {
+        return new CancelCompleteDialogFragment(callBack);
     }
 
     @Override
@@ -43,9 +47,9 @@ public class CancelCompleteDialogFragment extends AppCompatDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.tvOk).setOnClickListener(view1 -> {
-            // Dismisses first, then reports "Complete" as both the key and the value.
+            // Dismisses first, then reports "Complete" as the value.
             dismiss();
-            callBack.sendMessage("Complete", "Complete");
+            callBack.changeValue("Complete", 0);
         });
     }
 

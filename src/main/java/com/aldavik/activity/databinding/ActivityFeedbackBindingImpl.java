@@ -1,0 +1,184 @@
+package com.aldavik.activity.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.aldavik.activity.R;
+
+/**
+ * Binds the title bar and the submit button, which calls FeedbackActivity.submit().
+ */
+public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding implements com.aldavik.activity.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"include_title"},
+            new int[] {2},
+            new int[] {R.layout.include_title});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ratingbar, 3);
+        sViewsWithIds.put(R.id.feedback, 4);
+        sViewsWithIds.put(R.id.limit, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback102;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback103;
+
+    public ActivityFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[4]
+            , (com.aldavik.activity.databinding.IncludeTitleBinding) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.RatingBar) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            );
+        setContainedBinding(this.includeTitle);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.submit.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback102 = new com.aldavik.activity.generated.callback.OnClickListener(this, 1);
+        mCallback103 = new com.aldavik.activity.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        includeTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setActivity((com.aldavik.activity.ui.mine.feedback.FeedbackActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setActivity(@Nullable com.aldavik.activity.ui.mine.feedback.FeedbackActivity Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeTitle((com.aldavik.activity.databinding.IncludeTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTitle(com.aldavik.activity.databinding.IncludeTitleBinding IncludeTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.aldavik.activity.ui.mine.feedback.FeedbackActivity activity = mActivity;
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.includeTitle.setFinish(mCallback102);
+            this.includeTitle.setTitle(getRoot().getResources().getString(R.string.user_feedback));
+            this.submit.setOnClickListener(mCallback103);
+        }
+        executeBindingsOn(includeTitle);
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // activity
+        com.aldavik.activity.ui.mine.feedback.FeedbackActivity activity = mActivity;
+        // activity != null
+        boolean activityJavaLangObjectNull = false;
+
+
+
+        switch(sourceId) {
+            case 1: {
+                // activity.finish()
+                activityJavaLangObjectNull = (activity) != (null);
+                if (activityJavaLangObjectNull) {
+
+
+                    activity.finish();
+                }
+                break;
+            }
+            case 2: {
+                // activity.submit()
+                activityJavaLangObjectNull = (activity) != (null);
+                if (activityJavaLangObjectNull) {
+
+
+                    activity.submit();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): includeTitle
+        flag 1 (0x2L): activity
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

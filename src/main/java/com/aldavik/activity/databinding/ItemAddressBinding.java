@@ -1,0 +1,73 @@
+package com.aldavik.activity.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldavik.activity.R;
+import com.aldavik.activity.bean.AddressInfo;
+
+/**
+ * One province, city or district row showing AddressInfo.addrName.
+ */
+public abstract class ItemAddressBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView name;
+
+  @Bindable
+  protected AddressInfo mInfo;
+
+  protected ItemAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+  }
+
+  public abstract void setInfo(@Nullable AddressInfo info);
+
+  @Nullable
+  public AddressInfo getInfo() {
+    return mInfo;
+  }
+
+  @NonNull
+  public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAddressBinding>inflateInternal(inflater, R.layout.item_address, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAddressBinding>inflateInternal(inflater, R.layout.item_address, null, false, component);
+  }
+
+  public static ItemAddressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAddressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAddressBinding)bind(component, view, R.layout.item_address);
+  }
+}

@@ -1,0 +1,45 @@
+package com.aldavik.activity.ui.business;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BusinessListViewModel_HiltModules {
+  private BusinessListViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string from KeyModule.provide(); Hilt matches view models by
+     * this fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.aldavik.activity.ui.business.BusinessListViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(BusinessListViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.aldavik.activity.ui.business.BusinessListViewModel";
+    }
+  }
+}
