@@ -36,6 +36,12 @@ for aar in "$T"/aars/*.aar; do
     res_args+=(-S "$d/res-fixed"); lib_dirs+=("$d")
   fi
 done
+# AARs that only the tests use (Robolectric's androidx.test ones) go to the test class path
+mkdir -p "$T/test-classes"
+for aar in "$T"/aars-test/*.aar; do
+  [ -e "$aar" ] && [ ! -e "$T/aars/$(basename "$aar")" ] || continue
+  unzip -q -o -d "$EX/test" "$aar" classes.jar && unzip -q -o -d "$T/test-classes" "$EX/test/classes.jar"
+done
 rm -rf "$GEN"; mkdir -p "$GEN"
 assets=(); [ -d "$ROOT/src/main/assets" ] && assets=(-A "$ROOT/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
