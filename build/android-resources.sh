@@ -50,7 +50,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$GEN" -F "$T/app-res.ap_"
 APP_R=$GEN/com/aldavik/activity/R.java
 # the older classes name the app's resources through com.aldavik.R (and AgentWeb 1.x's R): the same table
-for pkg in com.aldavik com.just.library com.just.agentweb; do
+for pkg in com.aldavik com.just.library com.just.agentweb me.weyye.hipermission; do
   mkdir -p "$GEN/${pkg//.//}"; sed "s/^package com.aldavik.activity;/package $pkg;/" "$APP_R" > "$GEN/${pkg//.//}/R.java"
 done
 # each library's R holds the symbols of its R.txt that the table has (an R.txt may name its dependencies' older

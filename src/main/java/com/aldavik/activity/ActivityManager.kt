@@ -55,8 +55,13 @@ object ActivityManager {
     }
 
 
+    /**
+     * Logout: every registered screen is finished. The screen the caller has just started is not
+     * registered until it is created, so it stays.
+     */
     fun exit(outLogin: Boolean) {
         for (activity in activities) {
+            activity.finish()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.aldavik.fragment;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -49,8 +49,8 @@ public class SbSearchFragment$$ViewBinder<T extends SbSearchFragment> implements
     target.mainTabView = finder.castView(view, R.id.main_tab_view, "field 'mainTabView'");
     // findRequiredView fails if sb_search_fragment lacks this id, so the pager must carry exactly
     // this id.
-    view = finder.findRequiredView(source, android.support.design.R.id.container, "field 'container'");
-    target.container = finder.castView(view, android.support.design.R.id.container, "field 'container'");
+    view = finder.findRequiredView(source, com.google.android.material.R.id.container, "field 'container'");
+    target.container = finder.castView(view, com.google.android.material.R.id.container, "field 'container'");
   }
 
   /**

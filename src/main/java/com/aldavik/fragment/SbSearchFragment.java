@@ -2,11 +2,11 @@ package com.aldavik.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.R;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import com.google.android.material.R;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ public class SbSearchFragment extends Fragment {
     @Bind(com.aldavik.activity.R.id.left_view)
     ImageView leftView;
     /**
-     * title resolves through com.just.library.R and container through android.support.design.R.
+     * title resolves through com.just.library.R and container through com.google.android.material.R.
      * All the other ids use the app's own R.
      */
     @Bind(com.just.library.R.id.title)

@@ -1,6 +1,10 @@
 package com.aldavik.activity
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.aldavik.activity.bean.UserInfo
 import com.aldavik.activity.common.network.UserApiTool
 import com.aldavik.activity.sort.UserInfoStore
@@ -25,6 +29,36 @@ object TestSupport {
             Thread.sleep(50)
         }
         return null
+    }
+
+    /** Idles the main looper until the condition holds (data that arrives off the main thread); false after about 5 s. */
+    @JvmStatic
+    fun await(condition: () -> Boolean): Boolean {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** Lays a list out on a large page and returns the row at position (to tap it), or null. */
+    @JvmStatic
+    fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)
+    }
+
+    /** Types a number into the shown leave-a-phone dialog (SubmitPhoneDialogFragment) and taps submit. */
+    @JvmStatic
+    fun submitPhone(activity: FragmentActivity, phone: String) {
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("PhoneFragment")!!.requireView()
+        dialog.findViewById<EditText>(R.id.etPhone).setText(phone)
+        dialog.findViewById<View>(R.id.tvSubmit).performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     /** Logs in through the backend replacement's one-tap login, and stores the user the way the login screens do. */

@@ -279,7 +279,7 @@ class ConsultationActivity :
                     if (mediaList.isNotEmpty()) {
                         // setMaxSelectNum(1) keeps this to one item. uploadImage clears the
                         // callback after the first call anyway.
-                        mediaList.forEach { uploadImage(Uri.parse("file:///${it.compressPath}")) }
+                        mediaList.forEach { uploadImage(Uri.parse("file:///${it.realPath}")) }
                     } else uploadImage(null)
                 }
             }

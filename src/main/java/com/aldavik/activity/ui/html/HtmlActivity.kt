@@ -142,8 +142,8 @@ class HtmlActivity : Hilt_HtmlActivity() {
                 if (selectList.isNotEmpty()) {
                     //有图片
                     for (localMedia in selectList) {
-                        // The URI is built from compressPath, not from the original file path.
-                        uploadImage(Uri.parse("file:///${localMedia.compressPath}"))
+                        // No compress engine is set here, so the picked file is at realPath.
+                        uploadImage(Uri.parse("file:///${localMedia.realPath}"))
                     }
                 } else {
                     uploadImage(null)

@@ -130,9 +130,7 @@ class PatentActivity : Hilt_PatentActivity() {
     }
 
     fun getPatentImgs(p: Int) {
-        // The adapter is handed patentImgList itself. The branches below refill that same list in
-        // place and then notify.
-        patentImgAdapter.setList(patentImgList)
+        // The branches below refill patentImgList; setList at the end copies it into the adapter.
         // Hidden first so that only positions 0 and 7 show the introduction text in place of
         // images.
         mBinding.introduction.visibility = View.GONE
@@ -184,6 +182,7 @@ class PatentActivity : Hilt_PatentActivity() {
             }
 
         }
+        patentImgAdapter.setList(patentImgList)
     }
 
     /**

@@ -129,6 +129,8 @@ class TrademarkListActivity :
 
     override fun initData() {
         super.initData()
+        // 首页banner链接带的类别（如 cls=25）：列表按该类打开
+        intent.getStringExtra("cls")?.let { intCls = it }
         // autoRefresh fires the refresh listener set in initView, which loads the first page with
         // the current filters.
         mBinding.refreshLayout.autoRefresh()
@@ -151,6 +153,11 @@ class TrademarkListActivity :
             tmClsList.observe(this@TrademarkListActivity) {
                 Log.d("tmClsList", "observe: "+it)
                 tmClsAdapter.setList(it)
+                // 左侧类别列表选中打开时的类别
+                intCls.toIntOrNull()?.takeIf { cls -> cls in 1 until it.size }?.let { cls ->
+                    tmClsAdapter.check(cls)
+                    mBinding.clsRecyclerView.scrollToPosition(cls)
+                }
             }
 
             loadMoreStatus.observe(this@TrademarkListActivity) {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.aldavik.activity.LoginActivity;
+import com.aldavik.activity.ui.login.LoginActivity;
 import com.aldavik.base.MyApplication;
 import com.aldavik.entity.AddrListResponse;
 import com.aldavik.entity.LonginTokenResponse;

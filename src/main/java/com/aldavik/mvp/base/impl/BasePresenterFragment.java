@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.aldavik.activity.LoginActivity;
+import com.aldavik.activity.ui.login.LoginActivity;
 import com.aldavik.entity.AddrListResponse;
 import com.aldavik.entity.LonginTokenResponse;
 import com.aldavik.mvp.base.BasePresenter;

@@ -55,12 +55,12 @@ class CancelAccountViewModel @Inject constructor(
     }
 
     /**
-     * 发送短信验证码
+     * 发送短信验证码; the code is issued for cancellation, the purpose checkCode checks it for.
      */
     fun sendVCode(account: String, picCode: String, ticket: String, randstr: String) {
         submitting.value = true
         launch({
-            repository.sendVCode(account, picCode, ticket, randstr)
+            repository.sendVCode(account, picCode, ticket, randstr, "unregister")
             submitting.value = false
             sendVC.value = "发送成功"
         }, {

@@ -81,8 +81,7 @@ class SettingActivity : Hilt_SettingActivity() {
         // first called.
         addressPopupWindow = AddressPopupWindow(this)
         mBinding.llTvUserinfoSex.setOnClickListener {
-            // The sheet is built only on the first tap. Later taps call dismiss on the existing
-            // sheet.
+            // The sheet is built (and shown) on the first tap. Later taps show the same sheet again.
             if (sheetSex == null){
                 sheetSex = ActionSheet.DialogBuilder(this)
                     .setCancelTextColor(Color.parseColor("#1e90ff"))
@@ -102,7 +101,7 @@ class SettingActivity : Hilt_SettingActivity() {
                     }
                     .create()
             }else{
-                sheetSex?.dismiss()
+                sheetSex?.show()
             }
         }
     }

@@ -63,6 +63,9 @@ class ApplicantTmDetailActivity :
                 mBinding.info = it
                 mBinding.groupStr = groupStr
             }
+            submitPhoneStatus.observe(this@ApplicantTmDetailActivity) {
+                if (it) showToast("提交成功！请注意接听电话，我们将尽快与您联系！")
+            }
         }
     }
 
@@ -80,10 +83,10 @@ class ApplicantTmDetailActivity :
     fun submitPhoneDialog() {
         val dialog = SubmitPhoneDialogFragment.newInstance(object : ChangeValueListener {
             override fun changeValue(value: String, type: Int) {
-                // Builds "<sbBigClassID>_<sbName>" from trademarkInfo. trademarkInfo must already
-                // hold a value, or the !! throws.
+                // Builds "<trademark_type>_<trademark_name>" from applicantTmInfo. applicantTmInfo
+                // must already hold a value, or the !! throws.
                 val sb =
-                    mViewModel.trademarkInfo.value!!.sbBigClassID.toString() + "_" + mViewModel.trademarkInfo.value!!.sbName
+                    mViewModel.applicantTmInfo.value!!.trademark_type + "_" + mViewModel.applicantTmInfo.value!!.trademark_name
                 mViewModel.submitPhone(value, sb)
             }
         })

@@ -76,6 +76,7 @@ class SearchTmDetailActivity :
             it.goods_group.forEach {
                 str += "${it.goodsCode} - ${it.goodsName}\n"
             }
+            flowList.flow = it.flow
             mBinding.info = it
             mBinding.groupStr = str
         }

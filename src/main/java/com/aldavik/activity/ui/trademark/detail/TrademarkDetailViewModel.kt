@@ -34,8 +34,8 @@ class TrademarkDetailViewModel @Inject constructor(
             // details are posted, so the screen draws the right icon at once.
             val collection = repository.isCollection(id)
             trademarkInfo.value = detail.apply {
-                this.sbGroupIDArr = this.sbGroupIDArr.replace(",", " ")
-                this.sbBetween = this.sbBetween.replace(",", ";")
+                this.sbGroupIDArr = this.sbGroupIDArr?.replace(",", " ") ?: ""
+                this.sbBetween = this.sbBetween?.replace(",", ";") ?: ""
                 this.sbBigClassName = tmDetailsClassReplace(this.sbBigClassID)
                 this.sbGroup = getGoodsGroup(this.goods_group)
                 // A zero price or negotiation == 1 shows the negotiable label instead of a number.

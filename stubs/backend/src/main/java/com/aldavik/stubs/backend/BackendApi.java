@@ -115,6 +115,14 @@ final class BackendApi {
         route("/pc/v1/dbnews/gets", this::news);
         // tracking (MiApiResult)
         route("/global/log", this::miLog);
+        // older classes' API (UtilString.BASE_NEW_URL; OldApiResult envelope)
+        route("/common/appver", this::appVersion);
+        route("/pc/v1/mem/ginfo", this::oldLoginInfo);
+        route("tj.brandmall-legacy.example", "/app/save", this::statistics);
+        route("crm.brandmall-legacy.example", "/system-app/save-log", r -> crmStore("crmlog", r,
+                "token", "source", "operate", "action", "label", "user_type", "user", "operate_time"));
+        route("crm.brandmall-legacy.example", "/system-app/addx", r -> crmStore("crmclue", r,
+                "business_id", "phone", "pname", "bigclassid", "username", "device_id", "channel_id", "inline_code"));
     }
 
     void route(String path, Handler handler) {
@@ -405,6 +413,10 @@ final class BackendApi {
         if (expected == null || !expected.equalsIgnoreCase(request.param("pic_code"))) {
             return error(BAD_REQUEST, "图形验证码错误");
         }
+        // the web captcha's result (ticket + randstr) must come with the request
+        if (request.param("ticket").isEmpty() || request.param("randstr").isEmpty()) {
+            return error(BAD_REQUEST, "请先完成安全验证");
+        }
         if ("unregister".equals(request.param("type")) && userByPhone(phone) == null) {
             return error(NOT_FOUND, "账号不存在");
         }
@@ -412,6 +424,11 @@ final class BackendApi {
         String code = digits(6);
         smsCodes.put(phone, code);
         lastSmsCodes.put(phone, code);
+        Map<String, String> values = new LinkedHashMap<>();
+        for (String name : new String[]{"login_name", "pic_code", "ticket", "randstr", "type"}) {
+            values.put(name, request.param(name));
+        }
+        record("sms", values);
         return ok();
     }
 
@@ -1045,6 +1062,98 @@ final class BackendApi {
     private BackendResponse news(BackendRequest request) {
         JsonElement news = data.getAsJsonObject("news").get(request.param("cid"));
         return news == null ? oldError(1, "栏目不存在") : oldOk(news.deepCopy(), 1);
+    }
+
+    // ------------------------------------------------------------------ older classes
+
+    /** The newest version of the app (data "app_version"), when it is published (status 2). */
+    private BackendResponse appVersion(BackendRequest request) {
+        JsonObject version = data.getAsJsonObject("app_version");
+        JsonObject info = new JsonObject();
+        for (String name : new String[]{"versions", "status", "force_update", "stall_package", "content"}) {
+            info.add(name, version.get(name));
+        }
+        JsonObject remark = new JsonObject();
+        remark.addProperty("shence_url", "");
+        info.add("remark", remark);
+        JsonObject result = new JsonObject();
+        result.add("info", info);
+        return oldOk(result, 1);
+    }
+
+    /**
+     * The stored login of the older screens, refreshed (mem/ginfo): tel, uid and access_token =
+     * md5(uid + "|" + tel), as com.aldavik.util.Util.getLoginToken makes it.
+     */
+    private BackendResponse oldLoginInfo(BackendRequest request) {
+        JsonObject user = users.get(request.param("uid"));
+        if (user == null || !str(user, "mobile").equals(request.param("tel"))) {
+            return oldError(110, "登录已失效，请重新登录");
+        }
+        if (!md5(request.param("uid") + "|" + request.param("tel")).equals(request.param("access_token"))) {
+            return oldError(110, "登录已失效，请重新登录");
+        }
+        String token = newToken();
+        tokens.put(token, str(user, "id"));
+        JsonObject result = new JsonObject();
+        result.addProperty("uid", str(user, "id"));
+        result.addProperty("username", str(user, "mobile"));
+        result.addProperty("usertel", str(user, "mobile"));
+        result.addProperty("usercontact", str(user, "nickname"));
+        result.addProperty("usersex", str(user, "sex"));
+        result.addProperty("userqq", str(user, "qq"));
+        result.addProperty("weixin", str(user, "wechat"));
+        result.addProperty("usercompany", str(user, "company"));
+        result.addProperty("useremail", str(user, "email"));
+        result.addProperty("face", str(user, "avatar"));
+        result.addProperty("level", "1");
+        result.addProperty("token", token);
+        result.addProperty("address", "");
+        return oldOk(result, 1);
+    }
+
+    /** One statistics record of the older screens (a JSON object: who, where, what was opened). */
+    private BackendResponse statistics(BackendRequest request) {
+        if (request.param("type").isEmpty()) {
+            return oldError(1, "type 不能为空");
+        }
+        Map<String, String> values = new LinkedHashMap<>(request.params);
+        record("tongji", values);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        o.addProperty("msg", "success");
+        return BackendResponse.json(200, o);
+    }
+
+    /** A record sent to the older CRM (envelope: code 200 is success; a phone, when sent, must be one). */
+    private BackendResponse crmStore(String kind, BackendRequest request, String... names) {
+        JsonObject o = new JsonObject();
+        if (!request.param("phone").isEmpty() && !isPhone(request.param("phone"))) {
+            o.addProperty("code", BAD_REQUEST);
+            o.addProperty("msg", "手机号码格式不正确");
+            return BackendResponse.json(200, o);
+        }
+        Map<String, String> values = new LinkedHashMap<>();
+        for (String name : names) {
+            values.put(name, request.param(name));
+        }
+        record(kind, values);
+        o.addProperty("code", OK);
+        o.addProperty("msg", "success");
+        return BackendResponse.json(200, o);
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private BackendResponse miLog(BackendRequest request) {

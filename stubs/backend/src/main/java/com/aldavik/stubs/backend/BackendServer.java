@@ -343,6 +343,14 @@ public final class BackendServer {
             parseUrlEncoded(new String(body, StandardCharsets.UTF_8), request.params);
         } else if (contentType.startsWith("multipart/")) {
             parseMultipart(body, headers.get("content-type"), request);
+        } else if (contentType.startsWith("application/json")) {
+            // a JSON object body (the older classes' statistics): its top-level values as params
+            com.google.gson.JsonElement json = com.google.gson.JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, com.google.gson.JsonElement> e : json.getAsJsonObject().entrySet()) {
+                    request.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
+            }
         }
 
         BackendResponse response;
