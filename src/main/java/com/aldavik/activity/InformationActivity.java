@@ -166,7 +166,7 @@ public class InformationActivity extends FragmentActivity implements View.OnClic
                         RightMenuView.isShowing = false;
                     }
                 });
-                rightMenuView.showAtLocation(findViewById(R.id.information), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                rightMenuView.showAtLocation((View) findViewById(R.id.information), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 RightMenuView.isShowing = true;
                 break;
         }

@@ -99,7 +99,7 @@ public class MyPutnameActivity extends AppCompatActivity{
                         RightMenuView.isShowing = false;
                     }
                 });
-                rightMenuView.showAtLocation(findViewById(R.id.my_putname), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+                rightMenuView.showAtLocation((View) findViewById(R.id.my_putname), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
                 RightMenuView.isShowing = true;
                 break;
         }

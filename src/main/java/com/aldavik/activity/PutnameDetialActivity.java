@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.aldavik.activity.ui.login.LoginActivity;
 import com.aldavik.adapter.MyExpandableListAdapter;
 import com.aldavik.base.BaseActivity;
 import com.aldavik.entity.PutnameDefaultResponse;

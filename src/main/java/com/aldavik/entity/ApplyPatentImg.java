@@ -21,4 +21,26 @@ public class ApplyPatentImg {
         return img;
     }
 
+    /**
+     * 图片宽高 (px of the original picture); the list sizes each row to the screen width by them.
+     */
+    private int imgW;
+    private int imgH;
+
+    public int getImgW() {
+        return imgW;
+    }
+
+    public void setImgW(int imgW) {
+        this.imgW = imgW;
+    }
+
+    public int getImgH() {
+        return imgH;
+    }
+
+    public void setImgH(int imgH) {
+        this.imgH = imgH;
+    }
+
 }

@@ -24,19 +24,19 @@ public class CarListResponse {
 
     public class Result {
         private String count;
-        private String num;
-        private String money;
+        private int num;
+        private float money;
         private List<Info> info;
 
         public String getCount() {
             return count;
         }
 
-        public String getNum() {
+        public int getNum() {
             return num;
         }
 
-        public String getMoney() {
+        public float getMoney() {
             return money;
         }
 
@@ -52,7 +52,7 @@ public class CarListResponse {
         private String id;
         private String buyid;
         private String name;
-        private String bigclass;
+        private int bigclass;
         private String money;
         private String pic;
 
@@ -68,7 +68,7 @@ public class CarListResponse {
             return name;
         }
 
-        public String getBigclass() {
+        public int getBigclass() {
             return bigclass;
         }
 

@@ -4,16 +4,16 @@ package com.aldavik.entity;
  * One choice of a filter: id, name, what it includes, whether it is chosen.
  */
 public class Selectedable {
-    private String id;
+    private int id;
     private String name;
-    private String include;
+    private int[] include;
     private boolean selected;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -25,11 +25,11 @@ public class Selectedable {
         this.name = name;
     }
 
-    public String getInclude() {
+    public int[] getInclude() {
         return include;
     }
 
-    public void setInclude(String include) {
+    public void setInclude(int[] include) {
         this.include = include;
     }
 

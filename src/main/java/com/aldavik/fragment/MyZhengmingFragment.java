@@ -150,6 +150,7 @@ public class MyZhengmingFragment extends BaseVoiceFragment {
                     intent.putExtra("title",dataList.get(position).getTitle());
                     intent.putExtra("cls",dataList.get(position).getBigclass());
                     intent.putExtra("more_cls", dataList.get(position).getMorebigclass());
+                    intent.putExtra("name_num",dataList.get(position).getFontsize());
                     // name_type is fonttype shifted down by one, so "2" is sent as "1".
                     intent.putExtra("name_type",(Integer.parseInt(dataList.get(position).getFonttype())-1)+"");
                     intent.putExtra("money",dataList.get(position).getMoney());

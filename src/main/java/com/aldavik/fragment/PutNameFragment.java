@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.aldavik.activity.LoginActivity;
+import com.aldavik.activity.ui.login.LoginActivity;
 import com.aldavik.activity.MyPutnameActivity;
 import com.aldavik.activity.PutnameDetialActivity;
 import com.aldavik.activity.PutnameReleaseActivity;
@@ -283,7 +283,7 @@ public class PutNameFragment extends BaseVoiceFragment {
         String opera = UtilString.getSharedPreferences(getActivity(), "city");
         // This local param shadows the field. Building the statistics body never touches the page
         // map.
-        String param = UtilString.getAppTongjiParam(getActivity(), opera, flag, cls);
+        Map<String, String> param = UtilString.getAppTongjiParam(getActivity(), opera, flag, cls);
         getJsonObjectRequest(UtilString.tjUr, Util.createJsonParam(param), AppSaveResponse.class, false);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -15,7 +16,12 @@ public class UMengHelper {
     public static void initUM(Context context) {
     }
 
-    public static void onEvent(Context context, String eventId, Map<String, String> values) {
-        MobclickAgent.onEvent(context, eventId, values);
+    /** The values may be texts or other objects (Map<String, Object>); each is sent as its text. */
+    public static void onEvent(Context context, String eventId, Map<String, ?> values) {
+        Map<String, String> texts = new HashMap<>();
+        for (Map.Entry<String, ?> value : values.entrySet()) {
+            texts.put(value.getKey(), String.valueOf(value.getValue()));
+        }
+        MobclickAgent.onEvent(context, eventId, texts);
     }
 }

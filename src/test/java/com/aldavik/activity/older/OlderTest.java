@@ -109,6 +109,25 @@ public class OlderTest {
     }
 
     @Test
+    public void forcedUpdateWithoutNetworkCannotBeLeft() {
+        String forced = "{\"status\":0,\"result\":{\"info\":{\"versions\":\"20170\",\"force_update\":\"1\","
+                + "\"stall_package\":\"12.6MB\",\"content\":\"x\"}}}";
+        NoticeActivity older = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        shadowOf((android.net.ConnectivityManager) older.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        UpdateDialog dialog = new UpdateDialog(older, R.style.add_dialog, forced, null);
+        dialog.show();
+        assertEquals(android.view.View.INVISIBLE, dialog.findViewById(R.id.cancel).getVisibility());
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals(older.getString(R.string.network_unavailable), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(older).getNextStartedActivity());
+
+        dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(dialog.isShowing());
+        assertTrue(older.isFinishing());
+    }
+
+    @Test
     public void helpAsksForTheCameraOnlyWhenNotGranted() {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(help).getLastRequestedPermission();

@@ -113,6 +113,10 @@ public final class AgentWeb {
             return this;
         }
 
+        public AgentBuilder useDefaultIndicator() {
+            return this;
+        }
+
         public AgentBuilder interceptUnkownUrl() {
             return this;
         }

@@ -3,6 +3,7 @@ package com.aldavik.activity.ui.mine;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.aldavik.activity.R;
@@ -34,7 +35,7 @@ public class MineTest {
         TestSupport.freshProcess();
     }
 
-    private static String started(android.content.Intent intent) {
+    private static String started(Intent intent) {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 

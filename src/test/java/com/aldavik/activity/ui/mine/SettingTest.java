@@ -3,7 +3,6 @@ package com.aldavik.activity.ui.mine;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,6 +19,7 @@ import com.aldavik.activity.ui.mine.setting.ModifyActivity;
 import com.aldavik.activity.ui.mine.setting.SettingActivity;
 import com.aldavik.stubs.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /** Settings, from the Mine tab: the profile, a field edited in ModifyActivity, sex, address, version; the avatar. */
@@ -48,6 +48,12 @@ public class SettingTest {
     @Before
     public void freshProcess() {
         TestSupport.freshProcess();
+        BackendServer.reset(); // the seeded user's profile, as data.json has it
+    }
+
+    @After
+    public void restoreBackend() {
+        BackendServer.reset();
     }
 
     private static SettingActivity openSettings(MineTab mine) {
@@ -61,7 +67,7 @@ public class SettingTest {
     }
 
     private static List<String> profile(Activity page) {
-        return java.util.Arrays.stream(PROFILE).mapToObj(id -> text(page, id)).collect(Collectors.toList());
+        return Arrays.stream(PROFILE).mapToObj(id -> text(page, id)).collect(Collectors.toList());
     }
 
     /** The last window shown over the screen (a pop-up). */
@@ -79,7 +85,6 @@ public class SettingTest {
 
     @Test
     public void theProfileComesFromTheBackendAndEditsAreSavedThere() {
-        BackendServer.reset();
         TestSupport.login();
         MineTab mine = MineTab.open();
         SettingActivity settings = openSettings(mine);
@@ -142,9 +147,8 @@ public class SettingTest {
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
-        Function<SettingActivity, String> avatar = page -> page.getMBinding().getAvatar();
-        assertTrue(TestSupport.await(() -> avatar.apply(settings).contains("/upload/")));
-        String url = avatar.apply(settings);
+        assertTrue(TestSupport.await(() -> settings.getMBinding().getAvatar().contains("/upload/")));
+        String url = settings.getMBinding().getAvatar();
         assertEquals("头像上传成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(url, mine.fragment.getMBinding().getAvatar());
         assertEquals(url, UserInfoStore.INSTANCE.getAvatar());

@@ -118,6 +118,8 @@ final class BackendApi {
         // older classes' API (UtilString.BASE_NEW_URL; OldApiResult envelope)
         route("/common/appver", this::appVersion);
         route("/pc/v1/mem/ginfo", this::oldLoginInfo);
+        route("/pc/v1/news/index", this::newsList);
+        route("/pc/v1/news/get", this::newsArticle);
         route("tj.brandmall-legacy.example", "/app/save", this::statistics);
         route("crm.brandmall-legacy.example", "/system-app/save-log", r -> crmStore("crmlog", r,
                 "token", "source", "operate", "action", "label", "user_type", "user", "operate_time"));
@@ -1062,6 +1064,49 @@ final class BackendApi {
     private BackendResponse news(BackendRequest request) {
         JsonElement news = data.getAsJsonObject("news").get(request.param("cid"));
         return news == null ? oldError(1, "栏目不存在") : oldOk(news.deepCopy(), 1);
+    }
+
+    /**
+     * A page of the news articles (data "news_articles") of category tid (0: every category) that
+     * carry every flag listed in sx (e.g. "a,p"), newest first; page counts from 1, pagesum is the
+     * page size.
+     */
+    private BackendResponse newsList(BackendRequest request) {
+        String tid = request.param("tid");
+        List<String> flags = new ArrayList<>();
+        for (String flag : request.param("sx").split(",")) {
+            if (!flag.trim().isEmpty()) {
+                flags.add(flag.trim());
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("news_articles")) {
+            JsonObject article = e.getAsJsonObject();
+            List<String> own = java.util.Arrays.asList(str(article, "isflag").split(","));
+            if (("0".equals(tid) || str(article, "tid").equals(tid)) && own.containsAll(flags)) {
+                JsonObject item = new JsonObject();
+                for (String name : new String[]{"nid", "title", "description", "tid", "typename", "picurl", "uptime"}) {
+                    item.add(name, article.get(name));
+                }
+                found.add(item);
+            }
+        }
+        found.sort((a, b) -> str(b, "uptime").compareTo(str(a, "uptime")));
+        JsonArray items = array(page(found, request.param("page"), request.param("pagesum")));
+        JsonObject result = new JsonObject();
+        result.addProperty("count", found.size());
+        result.add("data", items);
+        return oldOk(result, found.size());
+    }
+
+    /** One news article by nid (param id), with its body. */
+    private BackendResponse newsArticle(BackendRequest request) {
+        for (JsonElement e : data.getAsJsonArray("news_articles")) {
+            if (str(e.getAsJsonObject(), "nid").equals(request.param("id"))) {
+                return oldOk(e.deepCopy(), 1);
+            }
+        }
+        return oldError(1, "文章不存在");
     }
 
     // ------------------------------------------------------------------ older classes

@@ -7,10 +7,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class PictureSelectionModel {
     private final Context context;
@@ -67,5 +77,28 @@ public final class PictureSelectionModel {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectNum > 1);
         ((Activity) context).startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Starts the system image picker from the given activity (a ComponentActivity) and hands the
+     * picked items to the listener, or calls onCancel when nothing was picked.
+     */
+    public void forResult(final OnResultCallbackListener<LocalMedia> listener) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectNum > 1);
+        ActivityResultRegistry registry = ((ComponentActivity) context).getActivityResultRegistry();
+        final List<ActivityResultLauncher<Intent>> launcher = new ArrayList<>();
+        launcher.add(registry.register("picture_selector_" + System.nanoTime(),
+                new ActivityResultContracts.StartActivityForResult(), result -> {
+                    launcher.get(0).unregister();
+                    if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                        listener.onResult(PictureSelector.obtainSelectorList(result.getData()));
+                    } else {
+                        listener.onCancel();
+                    }
+                }));
+        launcher.get(0).launch(intent);
     }
 }
