@@ -71,6 +71,11 @@ done
 # R is compiled here, before kotlinc: the given src/main/java/com/aldavik/activity/R.java is a copy of a generated
 # class and stays out of the build
 javac -nowarn -encoding UTF-8 -d "$CLS" $(find "$GEN" -name R.java)
+# classes compiled earlier hold R's numbers inlined: when the numbers change, javac must compile everything again
+sum=$(md5sum "$APP_R" | cut -d' ' -f1)
+if [ "$(cat "$T/app-r.md5" 2>/dev/null)" != "$sum" ]; then
+  rm -rf "$T/maven-status/maven-compiler-plugin/compile/java-compile"; echo "$sum" > "$T/app-r.md5"
+fi
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
