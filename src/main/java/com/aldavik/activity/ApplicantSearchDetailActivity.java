@@ -146,7 +146,7 @@ public class ApplicantSearchDetailActivity extends BaseActivity implements View.
                     }
                 });
                 // 显示窗口
-                rightMenuView.showAtLocation(findViewById(R.id.applicant_search_detail_layout), Gravity.BOTTOM
+                rightMenuView.showAtLocation((View) findViewById(R.id.applicant_search_detail_layout), Gravity.BOTTOM
                         | Gravity.CENTER_HORIZONTAL, 0, 0);
                 RightMenuView.isShowing = true;
                 break;

@@ -110,7 +110,7 @@ public class BKWSearchResultActivity extends BaseActivity {
         ButterKnife.bind(this);
         keyword = getIntent().getStringExtra("keyword");
         searchType = getIntent().getStringExtra("searchType");
-        intCls = getIntent().getStringExtra("intClsintCls");
+        intCls = getIntent().getStringExtra("intCls");
 
         // keyword is encoded once, before any use, so the applicant query, the POST params and the
         // statistics ids all carry the encoded form. The "keyword" extra must be non-null, because
@@ -181,7 +181,7 @@ public class BKWSearchResultActivity extends BaseActivity {
         apiName = "searchtwo";
         Gson gson = new Gson();
         System.out.println("params=====" + gson.toJson(params));
-        getPostHttpRequest(tmkooUrl, params, true);
+        getPostHttpRequest(tmkooUrl, params, TrademarkSearchResponse.class, true);
     }
 
     private void initView() {
@@ -262,7 +262,7 @@ public class BKWSearchResultActivity extends BaseActivity {
                         // 更新显示的label
                         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(
                                 label);
-                        uPage = 1;
+                        aPage = 1;
                         // Cleared before the request because the success handler appends to
                         // appList.
                         appList.clear();
@@ -276,7 +276,7 @@ public class BKWSearchResultActivity extends BaseActivity {
                     public void onPullUpToRefresh(
                             PullToRefreshBase<ScrollView> refreshView) {
                         // 上拉加载更多
-                        uPage++;
+                        aPage++;
                         url = appUrl + aPage + "&keyword=" + keyword;
                         getHttpRequest(url, null, ApplicantSearchListResponse.class,
                                 true);
@@ -411,7 +411,7 @@ public class BKWSearchResultActivity extends BaseActivity {
                     }
                 });
                 rightMenuView.showAtLocation(
-                        findViewById(R.id.bkw_search_result), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        (View) findViewById(R.id.bkw_search_result), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 RightMenuView.isShowing = true;
                 break;
         }
@@ -443,7 +443,7 @@ public class BKWSearchResultActivity extends BaseActivity {
                 "city");
         Map<String, String> map = UtilString.getAppTongjiParam(BKWSearchResultActivity.this,
                 city, openType, contentId);
-        JSONObject params = Util.createJsonParam(map);
+        String params = Util.createJsonParam(map);
         getJsonObjectRequest(UtilString.tjUr, params, AppSaveResponse.class, false);
     }
 

@@ -199,7 +199,7 @@ public class BoutiqueListActivity extends BaseActivity implements View.OnClickLi
 					RightMenuView.isShowing=false;
 				}
 			});
-			rightMenuView.showAtLocation(findViewById(R.id.boutique_list_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			rightMenuView.showAtLocation((View) findViewById(R.id.boutique_list_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			RightMenuView.isShowing=true;
 			break;
 		case R.id.chose_cls:

@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.aldavik.activity.ui.business.detail.BusinessDetailActivity;
 import com.aldavik.adapter.BusGridAdapter;
 import com.aldavik.entity.BusListResponse;
 import com.aldavik.mvp.BusListPage;

@@ -192,7 +192,7 @@ public class ChoseTmGroupActivity extends BaseActivity {
                         rightMenuView.isShowing = false;
                     }
                 });
-                rightMenuView.showAtLocation(findViewById(R.id.chose_tm_group), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                rightMenuView.showAtLocation((View) findViewById(R.id.chose_tm_group), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 rightMenuView.isShowing = true;
                 break;
             case R.id.btn_determine:

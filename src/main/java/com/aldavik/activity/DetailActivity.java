@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.aldavik.activity.ui.login.LoginActivity;
 import com.aldavik.base.BaseActivity;
 import com.aldavik.entity.AppSaveResponse;
 import com.aldavik.entity.BoutiqueMainResponse;
@@ -350,7 +351,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 }else {
                     rightMenuView = new RightMenuView(this);
                 }
-                rightMenuView.showAtLocation(findViewById(R.id.detail_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                rightMenuView.showAtLocation((View) findViewById(R.id.detail_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.collect:
                 //收藏功能

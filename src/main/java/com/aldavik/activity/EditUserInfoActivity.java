@@ -60,8 +60,8 @@ public class EditUserInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Empty input passes and is returned as an empty value. Types 5 and 4 both require
-     * Util.isEmail to accept the trimmed text.
+     * Empty input passes and is returned as an empty value. Type 5 must be an email address
+     * (Util.isEmail), type 4 a QQ number (digits only, Util.isNumble).
      */
     private boolean checkData(){
         value=mInfoContent.getText().toString().trim();
@@ -76,7 +76,7 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 }
                 break;
             case 4:
-                if (!Util.isEmail(value)){
+                if (!Util.isNumble(value)){
                     ToastUtil.showMsg(this,"请输入正确的QQ号");
                     return false;
                 }

@@ -21,7 +21,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.aldavik.activity.cancel.CancelAccountActivity;
+import com.aldavik.activity.ui.login.unregister.CancelAccountActivity;
+import com.aldavik.activity.ui.main.MainActivity;
 import com.aldavik.entity.CityResponse;
 import com.aldavik.entity.DistrictReponse;
 import com.aldavik.entity.LonginTokenResponse;
@@ -34,7 +35,7 @@ import com.aldavik.util.GlideEngine;
 import com.aldavik.util.ImageUpload;
 import com.aldavik.util.Util;
 import com.aldavik.util.UtilString;
-import com.aldavik.view.ActionSheet;
+import com.aldavik.activity.widget.ActionSheet;
 import com.aldavik.view.AddressPickerPopupWindow;
 import com.aldavik.view.RoundImageView;
 

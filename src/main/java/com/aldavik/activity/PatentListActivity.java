@@ -738,7 +738,7 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 							RightMenuView.isShowing = false;
 						}
 					});
-			rightMenuView.showAtLocation(PatentListActivity.this
+			rightMenuView.showAtLocation((View) PatentListActivity.this
 					.findViewById(R.id.patent_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			// The static flag is set after showing and reset by the dismiss listener, so it tracks
 			// whether a RightMenuView is open.

@@ -166,12 +166,12 @@ public class PutnameDetialActivity extends BaseActivity {
         //判断该命名的提交时间是否已经超过投稿的最后时间
         boolean isOverdueDate = false;
         try {
-            //true为时间过期， false为时间没过期
+            //true为时间没过期， false为时间过期
             isOverdueDate = Util.overdueDate(Util.getSecondTime(Integer.parseInt(getIntent().getStringExtra("end_date"))));
         } catch (ParseException e) {
             e.printStackTrace();
             // A ParseException leaves the flag false, which the branches below treat the same as a
-            // date that has not passed.
+            // date that has passed.
             isOverdueDate = false;
         }
 

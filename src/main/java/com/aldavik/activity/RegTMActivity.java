@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aldavik.R;
+import com.aldavik.activity.ui.business.detail.BusinessDetailActivity;
 import com.aldavik.mvp.RegistrationBiz;
 import com.aldavik.mvp.base.impl.BasePresenterActivity;
 import com.aldavik.mvp.presenter.RegistrationBizPresenter;
@@ -68,6 +69,7 @@ public class RegTMActivity extends BasePresenterActivity<RegistrationBiz.Present
         setContentView(R.layout.activity_reg_tm);
         ButterKnife.bind(this);
         initView();
+        presenter.start();
     }
 
     private void initView() {

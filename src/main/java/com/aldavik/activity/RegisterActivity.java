@@ -224,7 +224,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         RightMenuView.isShowing = false;
                     }
                 });
-                rightMenuView.showAtLocation(findViewById(R.id.register), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);//显示窗口位置
+                rightMenuView.showAtLocation((View) findViewById(R.id.register), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);//显示窗口位置
                 RightMenuView.isShowing = true;
             }
 

@@ -265,7 +265,7 @@ public class SBWSearchResultActivity extends BaseActivity {
                     }
                 });
 
-                rightMenuView.showAtLocation(findViewById(R.id.sbw_search_result),
+                rightMenuView.showAtLocation((View) findViewById(R.id.sbw_search_result),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                 rightMenuView.isShowing = true;

@@ -408,7 +408,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
 				}
 			});
 			rightMenuView.showAtLocation(
-					ShopCarActivity.this.findViewById(R.id.shop_car_layout),
+					(View) ShopCarActivity.this.findViewById(R.id.shop_car_layout),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			RightMenuView.isShowing = true;
 			break;

@@ -104,7 +104,7 @@ public class TMClassActivity extends BasePresenterActivity<TMClassPage.Presenter
         addwatch();
         initView();
         setListener();
-
+        presenter.start();
     }
 
     private void addwatch() {

@@ -142,7 +142,7 @@ public class TMProcessActivity extends BaseActivity implements View.OnClickListe
 				}
 			});
 			rightMenuView.showAtLocation(
-					TMProcessActivity.this.findViewById(R.id.tm_process_layout),
+					(View) TMProcessActivity.this.findViewById(R.id.tm_process_layout),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			RightMenuView.isShowing = true;
 			break;

@@ -147,7 +147,7 @@ public class TMSearchDetailActivity extends BaseActivity implements View.OnClick
                     }
                 });
 
-                rightMenuView.showAtLocation(findViewById(R.id.tm_search_detail_layout),
+                rightMenuView.showAtLocation((View) findViewById(R.id.tm_search_detail_layout),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 RightMenuView.isShowing = true;
                 break;

@@ -262,7 +262,7 @@ public class TmClsChoceActivity extends BaseActivity {
                         RightMenuView.isShowing = false;
                     }
                 });
-                rightMenuView.showAtLocation(findViewById(R.id.tm_cls_choce),
+                rightMenuView.showAtLocation((View) findViewById(R.id.tm_cls_choce),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 RightMenuView.isShowing = true;
                 break;

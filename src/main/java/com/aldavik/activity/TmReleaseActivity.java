@@ -197,6 +197,7 @@ public class TmReleaseActivity extends BaseImgActivity implements View.OnClickLi
                         param.put("data", com.aldavik.util.Base64.encode(gson.toJson(dataList).getBytes()));
                         url = releaseUrl;
                         Log.e("url", url);
+                        apiName = "moreaddcheck";
                         getPostHttpRequest(url, param);
                     }
                 } else {

@@ -142,7 +142,7 @@ public class TmReleaseAutListActivity extends BasePresenterActivity<BasePresente
                         rightMenuView.isShowing=false;
                     }
                 });
-                rightMenuView.showAtLocation(findViewById(R.id.tm_release), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+                rightMenuView.showAtLocation((View) findViewById(R.id.tm_release), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
                 // The flag is set only after showAtLocation has displayed the popup.
                 rightMenuView.isShowing=true;
             break;

@@ -27,6 +27,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.aldavik.R;
+import com.aldavik.activity.ui.login.LoginActivity;
+import com.aldavik.activity.ui.main.MainActivity;
 import com.aldavik.entity.ADItem;
 import com.aldavik.entity.CommitTel;
 import com.aldavik.entity.TMDetail;
@@ -264,7 +266,7 @@ public class TradeMarkDetailActivity extends BasePresenterActivity<TradeMarkDeta
         }
     }
 
-    @OnClick({R.id.btn_phone_consultation})
+    @OnClick({R.id.btn_commitTel})
     public void phoneConsult() {
         CommitTelDialogFragment fragment = new CommitTelDialogFragment();
         Bundle bundle = new Bundle();

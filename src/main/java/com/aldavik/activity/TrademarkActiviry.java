@@ -681,7 +681,7 @@ public class TrademarkActiviry extends BaseVoiceActivity implements View.OnClick
                         RightMenuView.isShowing = false;
                     }
                 });
-                rightMenuView.showAtLocation(findViewById(R.id.trademark), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                rightMenuView.showAtLocation((View) findViewById(R.id.trademark), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 // The static flag is set after showing and cleared by the dismiss listener.
                 RightMenuView.isShowing = true;
                 break;

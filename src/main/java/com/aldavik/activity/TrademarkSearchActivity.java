@@ -338,7 +338,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 						// Restart applicant paging at 1 and clear, since replies are appended.
 						aPage = 1;
 						applicantList.clear();
-						url = appUrl + aPage;
+						url = appUrl + aPage + "&keyword=" + keyword;
 						getHttpRequest(url, null,
 								ApplicantSearchListResponse.class, true);
 					}
@@ -348,7 +348,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 							PullToRefreshBase<ScrollView> refreshView) {
 						// The next applicant page, appended by getSuccessRequest.
 						aPage = aPage + 1;
-						url = appUrl + aPage;
+						url = appUrl + aPage + "&keyword=" + keyword;
 						getHttpRequest(url, null,
 								ApplicantSearchListResponse.class, true);
 					}
@@ -762,7 +762,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 				}
 			});
 			rightMenuView.showAtLocation(
-					TrademarkSearchActivity.this.findViewById(R.id.trademark_search_layout),
+					(View) TrademarkSearchActivity.this.findViewById(R.id.trademark_search_layout),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			RightMenuView.isShowing = true;
 			break;

@@ -96,7 +96,7 @@ public class UserOrderActivity extends AppCompatActivity{
                         rightMenuView.isShowing=false;
                     }
                 });
-                rightMenuView.showAtLocation(findViewById(R.id.user_order), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+                rightMenuView.showAtLocation((View) findViewById(R.id.user_order), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
                 rightMenuView.isShowing=true;
                 break;
         }

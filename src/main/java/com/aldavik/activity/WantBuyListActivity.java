@@ -80,8 +80,8 @@ public class WantBuyListActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// When a non-empty username is stored, the login request runs first. Its "1" reply then
-		// starts the list load in getSuccessRequest(String). The dialog is shown on every resume
+		// When a non-empty username is stored, the login request runs first. Its first "1" reply
+		// then starts the list load in getSuccessRequest(String). The dialog is shown on every resume
 		// and dismissed when a reply arrives.
 		if (UtilString.getSharedPreferences(this, "username") != null && !UtilString.getSharedPreferences(this, "username").equals("")) {
 			getLoginRequest();
@@ -164,6 +164,7 @@ public class WantBuyListActivity extends BaseActivity implements View.OnClickLis
 				param.put("page", page + "");
 				url = buysUrl;
 				getPostHttpRequest(url, param, false);
+				FRIST = false;
 			} else {
 				if (loadDialog != null) {
 					loadDialog.dismiss();
@@ -222,7 +223,7 @@ public class WantBuyListActivity extends BaseActivity implements View.OnClickLis
 				}
 				
 			});
-			rightMenuView.showAtLocation(findViewById(R.id.want_buy), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			rightMenuView.showAtLocation((View) findViewById(R.id.want_buy), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			RightMenuView.isShowing = true;
 			break;
 		case R.id.to_want_buy:

@@ -61,7 +61,7 @@ public class ZhuCe_MainActivity extends BasePresenterActivity<RegistrationBiz.Pr
         // binding.
         ButterKnife.bind(this);
         title.setText(getString(R.string.trademark_register));
-
+        presenter.start();
     }
 
     @Override

@@ -132,15 +132,15 @@ public class MyZhengmingAdapter extends BaseAdapter {
         // && binds tighter than ||. The deadline branch runs when tougaonum is non-empty and not
         // "0", or when money is "0". For example, tougaonum "0" with money "0" still takes it.
         if(dataList.get(position).getTougaonum()!=null&&!dataList.get(position).getTougaonum().equals("")&&!dataList.get(position).getTougaonum().equals("0")||dataList.get(position).getMoney().equals("0")){
-            // An unparseable deadline leaves isOverdue false, so the row is treated as still open.
+            // An unparseable deadline leaves isOverdue false, so the row is treated as closed.
             boolean isOverdue = false;
             try {
                 isOverdue = Util.overdueDate(Util.getSecondTime(Integer.parseInt(dataList.get(position).getJgtime())));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // After the deadline, both the stop label and refund are hidden. Before it, refund
-            // shows unless status is "2".
+            // Before the deadline (isOverdue true), both the stop label and refund are hidden. After
+            // it, refund shows unless status is "2".
             if (isOverdue) {
                 holder.stopTv.setVisibility(View.GONE);
                 holder.refund.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public class SearchTagAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.spiner_item_layout, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.textView)).setText(tags.get(position));
+        ((TextView) convertView.findViewById(R.id.spiner_tv)).setText(tags.get(position));
         return convertView;
     }
 }

@@ -53,7 +53,7 @@ public class SpinerAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.spiner_item_layout, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.textView)).setText(mObjects.get(position));
+        ((TextView) convertView.findViewById(R.id.spiner_tv)).setText(mObjects.get(position));
         return convertView;
     }
 

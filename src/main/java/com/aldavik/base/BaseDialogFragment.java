@@ -1,10 +1,10 @@
 package com.aldavik.base;
 
-import androidx.appcompat.app.AppCompatDialogFragment;
+import android.app.DialogFragment;
 
 /**
- * 基础DialogFragment: the older screens' dialogs are shown as fragments; each one inflates and
- * binds its own layout.
+ * 基础DialogFragment: the older screens' dialogs, shown through the activity's (framework)
+ * FragmentManager; each one inflates and binds its own layout.
  */
-public abstract class BaseDialogFragment extends AppCompatDialogFragment {
+public abstract class BaseDialogFragment extends DialogFragment {
 }

@@ -31,9 +31,9 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.aldavik.activity.AboutActivity;
-import com.aldavik.activity.FootprintActivity;
-import com.aldavik.activity.LoginActivity;
+import com.aldavik.activity.ui.mine.about.AboutActivity;
+import com.aldavik.activity.ui.mine.footprint.FootprintActivity;
+import com.aldavik.activity.ui.login.LoginActivity;
 import com.aldavik.activity.MyCollectionActivity;
 import com.aldavik.activity.OrderListActivity;
 import com.aldavik.activity.R;
@@ -288,7 +288,7 @@ public class Fragment3_main extends BaseFragment {
 		
 		if (username != null && !username.equals("")) {
 			clickLogin.setText(username);
-			if(UtilString.getSharedPreferences(getActivity() , "usercontact")!=null){
+			if(UtilString.getSharedPreferences(getActivity() , "usercontact")!=null&&(!UtilString.getSharedPreferences(getActivity() , "usercontact").trim().equals(""))){
 				clickLogin.setText(UtilString.getSharedPreferences(getActivity(),
 						"usercontact"));
 			}

@@ -51,6 +51,8 @@ public class InforSuccessFragment extends BaseMainFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.normal_info_layout, container, false);
+        page = 1;
+        list.clear();
         // This builds the first-page URL, e.g. infoUrl + "page=1&pagesum=20". The same format is
         // rebuilt on each pull.
         url = infoUrl + "page=" + page + "&pagesum=" + pageno;

@@ -72,6 +72,9 @@ public class InformationFragment extends BaseMainFragment {
         View view = inflater.inflate(R.layout.information_fragment, container, false);
         imageViews = new ArrayList<ImageView>();
         openLogin = false;
+        page = 1;
+        list.clear();
+        imgList.clear();
         // The list URL is prepared here but is only requested from getSuccessRequest(String),
         // after the carousel reply arrives.
         url = infoUrl + "page=" + page + "&pagesum=" + pageno;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.aldavik.activity.R;
 import com.aldavik.view.MyGridView;
-import com.youth.banner.Banner;
+import com.youth.bannerv1.Banner;
 
 /**
  * Binds MainFragment's view fields and the hot_more click handler. Each instance may be unbound

@@ -22,13 +22,14 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.aldavik.activity.BusinessDetailActivity;
 import com.aldavik.activity.BusniessListActivity;
 import com.aldavik.activity.HalfForceLoginActivity;
 import com.aldavik.activity.OnlineConsultingActivity;
 import com.aldavik.activity.R;
-import com.aldavik.activity.SearchActivity;
 import com.aldavik.activity.WebActivity;
+import com.aldavik.activity.ui.business.detail.BusinessDetailActivity;
+import com.aldavik.activity.ui.search.SearchActivity;
+import com.aldavik.activity.widget.ObservableLinearLayout;
 import com.aldavik.adapter.MainPageGridMenuAdapter;
 import com.aldavik.entity.ADItem;
 import com.aldavik.entity.BusinessTypeResponse;
@@ -41,7 +42,6 @@ import com.aldavik.util.CommonUtil;
 import com.aldavik.util.Util;
 import com.aldavik.util.UtilString;
 import com.aldavik.view.MoreBizzPopupWindow;
-import com.aldavik.view.ObservableLinearLayout;
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Type;
@@ -554,7 +554,7 @@ public class MainPageFragment extends BasePresenterFragment<MainFragmentPage.Pre
         switch (v.getId()) {
             case R.id.ll_search:
             case R.id.et_search:
-                SearchActivity.actionStart(context,this, "");
+                startActivity(new Intent(context, SearchActivity.class));
                 break;
             case R.id.iv_consultation:
                 TextUtils.isEmpty(UtilString.getSharedPreferences(context, "username"));

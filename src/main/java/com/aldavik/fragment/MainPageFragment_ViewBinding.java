@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.aldavik.activity.R;
-import com.aldavik.view.ObservableLinearLayout;
+import com.aldavik.activity.widget.ObservableLinearLayout;
 
 /**
  * This class connects the fragment's annotated fields and onClick to views in the inflated layout.

@@ -350,7 +350,7 @@ public class PatentAppFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.inquiry:
                 // A new dialog is created on every tap.
-                patentDialog = new PatentDialog(getActivity(), R.style.add_dialog,null);
+                patentDialog = new PatentDialog(getActivity(), R.style.add_dialog,null, "5");
                 patentDialog.show();
                 break;
             case R.id.online_inquiry:

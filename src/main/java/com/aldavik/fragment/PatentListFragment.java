@@ -1417,7 +1417,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
     private void getAppTongji(int actionType, String actionParam) {
         String city = UtilString
                 .getSharedPreferences(getActivity(), "city");
-        String paramStr = UtilString.getAppTongjiParam(getActivity(),
+        Map<String, String> paramStr = UtilString.getAppTongjiParam(getActivity(),
                 city, actionType, actionParam);
         getJsonObjectRequest(UtilString.tjUr, Util.createJsonParam(paramStr),
                 AppSaveResponse.class, false);

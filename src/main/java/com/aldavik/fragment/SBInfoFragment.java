@@ -51,6 +51,8 @@ public class SBInfoFragment extends BaseMainFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.normal_info_layout, container, false);
+        page = 1;
+        list.clear();
         // The url is rebuilt from page on each request. It must be refreshed before any call to
         // getHttpRequest.
         url = infoUrl + "page=" + page + "&pagesum=" + pageno;

@@ -53,6 +53,8 @@ public class TMInfoFragment extends BaseMainFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.normal_info_layout, container, false);
+		page = 1;
+		list.clear();
 		// With page 1 and pageno 20, the query ends in "tid=15&page=1&pagesum=20".
 		url = infoUrl + "page=" + page + "&pagesum=" + pageno;
 		openLogin = false;

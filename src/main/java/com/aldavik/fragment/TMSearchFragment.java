@@ -340,16 +340,16 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                 String label = DateUtils.formatDateTime(getActivity().getApplicationContext(), System.currentTimeMillis(),
                         DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-                uPage = 1;
+                aPage = 1;
                 applicantList.clear();
-                url = appUrl + aPage;
+                url = appUrl + aPage + "&keyword=" + keyword;
                 getHttpRequest(url, null, ApplicantSearchListResponse.class, true);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                uPage = uPage + 1;
-                url = appUrl + aPage;
+                aPage = aPage + 1;
+                url = appUrl + aPage + "&keyword=" + keyword;
                 getHttpRequest(url, null, ApplicantSearchListResponse.class, true);
             }
         });

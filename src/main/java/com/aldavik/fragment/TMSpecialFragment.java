@@ -55,6 +55,8 @@ public class TMSpecialFragment extends BaseMainFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.normal_info_layout, container, false);
+		page = 1;
+		list.clear();
 		url = infoUrl + "page=" + page+"&pagesum="+pageno;
 		openLogin = false;
 		initView(view);

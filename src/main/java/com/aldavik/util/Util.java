@@ -99,10 +99,10 @@ public class Util {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(seconds * 1000));
     }
 
-    /** Whether the time (yyyy-MM-dd HH:mm:ss) has passed. */
+    /** Whether a deadline (yyyy-MM-dd HH:mm:ss) is still ahead: true until it has passed, as its callers read it. */
     public static boolean overdueDate(String time) throws ParseException {
         Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time);
-        return date.getTime() < System.currentTimeMillis();
+        return date.getTime() > System.currentTimeMillis();
     }
 
     /** Whether the day (yyyy-MM-dd) is after today. */
@@ -229,13 +229,13 @@ public class Util {
         }
     }
 
-    /** A class number as "第N类 name" (names from R.array.search_class, indexed by number). */
+    /** A class number as "第NN类 name" (the entries of R.array.search_class, indexed by number). */
     public static String getTmCls(Context context, String cls) {
         String[] classes = context.getResources().getStringArray(R.array.search_class);
         try {
             int number = Integer.parseInt(cls.trim());
             if (number > 0 && number < classes.length) {
-                return "第" + number + "类 " + classes[number];
+                return classes[number];
             }
         } catch (NumberFormatException | NullPointerException e) {
             // not a class number

@@ -153,8 +153,11 @@ public class XListView extends ListView {
 				mLastY = ev.getRawY();
 				if (getFirstVisiblePosition() == 0 && (getHeaderVisibleHeight() > 0 || deltaY > 0) && !mPullRefreshing) {
 					setHeaderVisibleHeight(getHeaderVisibleHeight() + (int) (deltaY / OFFSET_RADIO));
-					mHeaderHintView.setText(getHeaderVisibleHeight() > mHeaderViewHeight
-							? R.string.xlistview_header_hint_ready : R.string.xlistview_header_hint_normal);
+					if (getHeaderVisibleHeight() > mHeaderViewHeight) {
+						mHeaderHintView.setText(R.string.xlistview_header_hint_ready);
+					} else {
+						mHeaderHintView.setText(R.string.xlistview_header_hint_normal);
+					}
 				} else if (mEnablePullLoad && getLastVisiblePosition() == getCount() - 1 && deltaY < 0 && !mPullLoading) {
 					mFooterView.setState(XListViewFooter.STATE_READY);
 					mPulledUp = true;

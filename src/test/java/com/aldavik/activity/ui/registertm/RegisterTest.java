@@ -81,7 +81,7 @@ public class RegisterTest {
         assertEquals("13712345678", clue.get("phone"));
         assertEquals("王先生", clue.get("name"));
         assertEquals("云帆", clue.get("remark"));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
 
         register.findViewById(R.id.btn_normal_detail).performClick();
         assertEquals("4", nextStarted().getStringExtra("id"));

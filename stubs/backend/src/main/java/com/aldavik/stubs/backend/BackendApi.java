@@ -125,6 +125,69 @@ final class BackendApi {
                 "token", "source", "operate", "action", "label", "user_type", "user", "operate_time"));
         route("crm.brandmall-legacy.example", "/system-app/addx", r -> crmStore("crmclue", r,
                 "business_id", "phone", "pname", "bigclassid", "username", "device_id", "channel_id", "inline_code"));
+        // older naming service (qiname/*) and its rule texts
+        new NamingApi(this);
+        // older trademark releases, want-to-buy requests, patent search and object storage (issue 16)
+        new MarketApi(this);
+        // older cart, checkout, coupon and order screens (issue 14)
+        new ShopApi(this);
+        // older trade, boutique, business and registration screens (issue 11)
+        new TradeApi(this);
+        // older search and trademark-detail screens (issue 10)
+        new SearchApi(this);
+        route("/pc/v1/mem/ulogin", this::oldLoginPassword);
+        // older account, profile, favourites and history screens (issue 12)
+        route("/sms/send", this::oldSendSms);
+        route("/sms/sendcheck", this::oldCheckSms);
+        route("/pc/v1/mem/login", this::oldLoginSms);
+        route("/pc/v1/mem/addx", this::oldRegister);
+        route("/pc/v1/mem/resetpass", this::oldResetPassword);
+        route("/pc/v1/mem/edit", this::oldEditUser);
+        route("/pc/v1/members/memface", this::oldFace);
+        route("/city/index", this::oldRegions);
+        route("/pc/v1/members/collectionlist", this::oldFavouriteList);
+        route("/pc/v1/members/addcollection", this::oldAddFavourite);
+        route("/pc/v1/members/dellcollection", this::oldDeleteFavourites);
+        route("/pc/v1/product/userbrowsing", this::oldFootprintList);
+        route("/pc/v1/product/userbrowsingdel", this::oldDeleteFootprints);
+    }
+
+    /** Keeps bytes under a path, served back to a GET of that path on any host (e.g. a picture host). */
+    void storeObject(String path, String contentType, byte[] bytes) {
+        uploads.put(path, new BackendRequest.Part(path.substring(path.lastIndexOf('/') + 1), contentType, bytes));
+    }
+
+    /** Drops what storeObject kept under a path; tells whether there was something. */
+    boolean dropObject(String path) {
+        return uploads.remove(path) != null;
+    }
+
+    /** Whether storeObject keeps something under a path. */
+    boolean hasObject(String path) {
+        return uploads.containsKey(path);
+    }
+
+    /** The data as loaded (and changed since), for the endpoints kept in other files. */
+    JsonObject data() {
+        return data;
+    }
+
+    /** The user a token (as the older screens send it, access_token) stands for, or null. */
+    JsonObject userOfToken(String token) {
+        String userId = tokens.get(token);
+        return userId == null ? null : users.get(userId);
+    }
+
+    /** Keeps a record that the app sent (for the endpoints kept in other files; see records(kind)). */
+    void addRecord(String kind, Map<String, String> values) {
+        record(kind, values);
+    }
+
+    /** Whether the older screens' user (username + access_token) has the trademark pid in favourites. */
+    boolean isOldFavourite(BackendRequest request, String pid) {
+        JsonObject user = oldUser(request);
+        String key = keyOfPid(pid);
+        return user != null && key != null && favourites.getOrDefault(str(user, "id"), new LinkedHashMap<>()).containsKey(key);
     }
 
     void route(String path, Handler handler) {
@@ -139,6 +202,10 @@ final class BackendApi {
         Handler handler = routes.get(request.host + " " + request.path);
         if (handler == null) {
             handler = routes.get("* " + request.path);
+        }
+        if (handler == null) {
+            // a host whose every path goes to one handler (route(host, "*", handler))
+            handler = routes.get(request.host + " *");
         }
         if (handler != null) {
             return handler.handle(request);
@@ -351,7 +418,7 @@ final class BackendApi {
         return a;
     }
 
-    private void record(String kind, Map<String, String> values) {
+    void record(String kind, Map<String, String> values) {
         records.computeIfAbsent(kind, k -> new ArrayList<>()).add(values);
     }
 
@@ -1144,6 +1211,10 @@ final class BackendApi {
         result.addProperty("uid", str(user, "id"));
         result.addProperty("username", str(user, "mobile"));
         result.addProperty("usertel", str(user, "mobile"));
+        result.addProperty("usermob", str(user, "mobile"));
+        result.addProperty("userprovince", str(user, "province_id"));
+        result.addProperty("usercity", str(user, "city_id"));
+        result.addProperty("userdistrict", str(user, "district_id"));
         result.addProperty("usercontact", str(user, "nickname"));
         result.addProperty("usersex", str(user, "sex"));
         result.addProperty("userqq", str(user, "qq"));
@@ -1153,7 +1224,7 @@ final class BackendApi {
         result.addProperty("face", str(user, "avatar"));
         result.addProperty("level", "1");
         result.addProperty("token", token);
-        result.addProperty("address", "");
+        result.addProperty("address", user.has("addresses") ? user.get("addresses").toString() : "");
         return oldOk(result, 1);
     }
 
@@ -1213,5 +1284,337 @@ final class BackendApi {
         JsonObject result = new JsonObject();
         result.addProperty("conv_type", request.param("conv_type"));
         return miResult(true, 0, "", result);
+    }
+
+    // ------------------------------------------------------------------ older account, profile, favourites (issue 12)
+
+    /** The older screens' envelope with no payload: status (0 is success) and msg. */
+    private static BackendResponse oldStatus(int status, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("msg", msg);
+        return BackendResponse.json(200, o);
+    }
+
+    /** The user of an older call: access_token must be a live token of the user whose phone is username. */
+    private JsonObject oldUser(BackendRequest request) {
+        String userId = tokens.get(request.param("access_token"));
+        JsonObject user = userId == null ? null : users.get(userId);
+        return user != null && str(user, "mobile").equals(request.param("username")) ? user : null;
+    }
+
+    /** The stored user as the older screens read it (LonginTokenResponse.result). */
+    private JsonObject oldUserJson(JsonObject user, String token) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", str(user, "id"));
+        o.addProperty("username", str(user, "mobile"));
+        o.addProperty("usertel", str(user, "mobile"));
+        o.addProperty("usermob", str(user, "mobile"));
+        o.addProperty("usercontact", str(user, "nickname"));
+        o.addProperty("usersex", str(user, "sex"));
+        o.addProperty("userqq", str(user, "qq"));
+        o.addProperty("weixin", str(user, "wechat"));
+        o.addProperty("usercompany", str(user, "company"));
+        o.addProperty("useremail", str(user, "email"));
+        o.addProperty("userprovince", str(user, "province_id"));
+        o.addProperty("usercity", str(user, "city_id"));
+        o.addProperty("userdistrict", str(user, "district_id"));
+        o.addProperty("face", str(user, "avatar"));
+        o.addProperty("level", "1");
+        o.addProperty("token", token);
+        o.addProperty("address", user.has("addresses") ? user.get("addresses").toString() : "");
+        return o;
+    }
+
+    private JsonObject newUser(String phone) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(nextUserId++));
+        user.addProperty("mobile", phone);
+        for (String field : new String[]{"nickname", "sex", "qq", "wechat", "company", "email", "address", "avatar"}) {
+            user.addProperty(field, "");
+        }
+        users.put(str(user, "id"), user);
+        return user;
+    }
+
+    /** sms/send: a 6-digit code for tell (zt: login, register, findpwd; findpwd only for a known phone). */
+    private BackendResponse oldSendSms(BackendRequest request) {
+        String phone = request.param("tell");
+        if (!isPhone(phone)) {
+            return oldStatus(1, "请输入正确的手机号");
+        }
+        String zt = request.param("zt");
+        if ("findpwd".equals(zt) && userByPhone(phone) == null) {
+            return oldStatus(1, "该手机号尚未注册");
+        }
+        String code = digits(6);
+        smsCodes.put(phone, code);
+        lastSmsCodes.put(phone, code);
+        Map<String, String> values = new LinkedHashMap<>();
+        values.put("login_name", phone);
+        values.put("type", zt);
+        record("sms", values);
+        return oldStatus(0, "验证码已发送");
+    }
+
+    /** sms/sendcheck: checks (and uses up) the code sent to tell. */
+    private BackendResponse oldCheckSms(BackendRequest request) {
+        return useSmsCode(request.param("tell"), request.param("code"))
+                ? oldStatus(0, "验证成功") : oldStatus(1, "验证码错误或已失效");
+    }
+
+    /** pc/v1/mem/login: phone and SMS code; a new phone becomes a new user. */
+    private BackendResponse oldLoginSms(BackendRequest request) {
+        String phone = request.param("tel");
+        if (!isPhone(phone)) {
+            return oldError(1, "请输入正确的手机号");
+        }
+        if (request.param("code").isEmpty() || !useSmsCode(phone, request.param("code"))) {
+            return oldError(1, "验证码错误或已失效");
+        }
+        JsonObject user = userByPhone(phone);
+        if (user == null) {
+            user = newUser(phone);
+        }
+        String token = newToken();
+        tokens.put(token, str(user, "id"));
+        Map<String, String> values = new LinkedHashMap<>();
+        values.put("way", "older_sms");
+        values.put("login_name", phone);
+        values.put("device_id", request.param("device_id"));
+        record("login", values);
+        return oldOk(oldUserJson(user, token), 1);
+    }
+
+    /** pc/v1/mem/ulogin: logs a registered phone (username) in with its password (userpass). */
+    private BackendResponse oldLoginPassword(BackendRequest request) {
+        JsonObject user = userByPhone(request.param("username"));
+        if (user == null || !user.has("password") || !str(user, "password").equals(md5(request.param("userpass")))) {
+            return oldError(1, "用户名或密码错误");
+        }
+        String token = newToken();
+        tokens.put(token, str(user, "id"));
+        return oldOk(oldUserJson(user, token), 1);
+    }
+
+    /** pc/v1/mem/addx: registers a phone with a password (6 to 16 letters and digits). */
+    private BackendResponse oldRegister(BackendRequest request) {
+        String phone = request.param("username");
+        if (!isPhone(phone)) {
+            return oldStatus(1, "请输入正确的手机号");
+        }
+        if (!request.param("userpass").matches("[0-9A-Za-z]{6,16}")) {
+            return oldStatus(1, "密码为6-16位字母或数字");
+        }
+        JsonObject user = userByPhone(phone);
+        if (user != null && user.has("password")) {
+            return oldStatus(1, "该手机号已注册");
+        }
+        if (user == null) {
+            user = newUser(phone);
+        }
+        user.addProperty("password", md5(request.param("userpass")));
+        return oldStatus(0, "注册成功");
+    }
+
+    /** pc/v1/mem/resetpass: a new password for a registered phone, with the SMS code sent to it. */
+    private BackendResponse oldResetPassword(BackendRequest request) {
+        String phone = request.param("username");
+        JsonObject user = userByPhone(phone);
+        if (user == null) {
+            return oldStatus(1, "该手机号尚未注册");
+        }
+        if (!request.param("userpass").matches("[0-9A-Za-z]{6,16}")) {
+            return oldStatus(1, "密码为6-16位字母或数字");
+        }
+        if (!useSmsCode(phone, request.param("code"))) {
+            return oldStatus(1, "验证码错误或已失效");
+        }
+        user.addProperty("password", md5(request.param("userpass")));
+        return oldStatus(0, "密码已重置");
+    }
+
+    /** pc/v1/mem/edit: the profile fields sent (older names) replace the stored ones. */
+    private BackendResponse oldEditUser(BackendRequest request) {
+        JsonObject user = oldUser(request);
+        if (user == null) {
+            return oldStatus(110, "登录已失效，请重新登录");
+        }
+        String[][] fields = {{"usercontact", "nickname"}, {"usersex", "sex"}, {"userqq", "qq"}, {"useremail", "email"},
+                {"weixin", "wechat"}, {"usercompany", "company"}, {"userprovince", "province_id"},
+                {"usercity", "city_id"}, {"userdistrict", "district_id"}};
+        for (String[] field : fields) {
+            if (request.params.containsKey(field[0])) {
+                user.addProperty(field[1], request.param(field[0]));
+            }
+        }
+        return oldStatus(0, "修改成功");
+    }
+
+    /** pc/v1/members/memface: the avatar's address. */
+    private BackendResponse oldFace(BackendRequest request) {
+        JsonObject user = oldUser(request);
+        if (user == null) {
+            return oldStatus(110, "登录已失效，请重新登录");
+        }
+        if (request.param("face").isEmpty()) {
+            return oldStatus(1, "请上传头像");
+        }
+        user.addProperty("avatar", request.param("face"));
+        return oldStatus(0, "头像已更新");
+    }
+
+    /** city/index: provinces (s 1 or none), cities (s=2) or districts (s=3) of the data's regions. */
+    private BackendResponse oldRegions(BackendRequest request) {
+        String level = request.param("s").isEmpty() ? "1" : request.param("s");
+        if (!level.matches("[123]")) {
+            return oldError(1, "s 只能是 1、2 或 3");
+        }
+        JsonArray info = new JsonArray();
+        for (JsonElement p : data.getAsJsonArray("regions")) {
+            JsonObject province = p.getAsJsonObject();
+            if ("1".equals(level)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("province_id", str(province, "province_id"));
+                o.addProperty("province_name", str(province, "name"));
+                info.add(o);
+                continue;
+            }
+            for (JsonElement c : province.getAsJsonArray("cities")) {
+                JsonObject city = c.getAsJsonObject();
+                if ("2".equals(level)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("city_id", str(city, "city_id"));
+                    o.addProperty("province_id", str(province, "province_id"));
+                    o.addProperty("city_name", str(city, "name"));
+                    info.add(o);
+                    continue;
+                }
+                JsonArray districts = city.getAsJsonArray("districts");
+                for (int i = 0; i < districts.size(); i++) {
+                    JsonObject o = new JsonObject();
+                    // a district's id: its city's first four digits and its place in the city
+                    o.addProperty("district_id", str(city, "city_id").substring(0, 4) + String.format("%02d", i + 1));
+                    o.addProperty("city_id", str(city, "city_id"));
+                    o.addProperty("district_name", districts.get(i).getAsString());
+                    info.add(o);
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("count", String.valueOf(info.size()));
+        result.add("info", info);
+        return oldOk(result, info.size());
+    }
+
+    /** The trademark of an older pid: its place in the data, counting from 1. */
+    private String keyOfPid(String pid) {
+        int index = number(pid, 0);
+        List<String> keys = new ArrayList<>(trademarks.keySet());
+        return index >= 1 && index <= keys.size() ? keys.get(index - 1) : null;
+    }
+
+    /** A trademark as the older lists show it (favourites, browsing history). */
+    private JsonObject oldTrademark(String key) {
+        JsonObject tm = trademarks.get(key);
+        JsonObject o = new JsonObject();
+        o.addProperty("pid", new ArrayList<>(trademarks.keySet()).indexOf(key) + 1);
+        o.addProperty("sbid", str(tm, "sbID"));
+        o.addProperty("sbitem", str(tm, "sbGroupIDArr"));
+        o.addProperty("sbname", str(tm, "sbName"));
+        o.addProperty("sbpic", picture(tm));
+        o.addProperty("sbtypeid", 1);
+        o.addProperty("sbbigclassid", tm.get("sbBigClassID").getAsInt());
+        o.addProperty("sbclassid", str(tm, "sbBigClassID"));
+        o.addProperty("sbgroupidarr", str(tm, "sbGroupIDArr"));
+        o.addProperty("sblowprice", tm.get("sale_price").getAsInt());
+        o.addProperty("sbspecialsprice", tm.get("sale_price").getAsInt());
+        o.addProperty("sbbetween", str(tm, "sbBetween"));
+        o.addProperty("sbshow", tm.get("negotiation").getAsInt() == 1 ? "面议" : "");
+        return o;
+    }
+
+    /** pc/v1/members/collectionlist: the user's favourites, newest first, 20 a page. */
+    private BackendResponse oldFavouriteList(BackendRequest request) {
+        JsonObject user = oldUser(request);
+        if (user == null) {
+            return oldError(110, "登录已失效，请重新登录");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        List<String> keys = new ArrayList<>(favourites.getOrDefault(str(user, "id"), new LinkedHashMap<>()).keySet());
+        for (int i = keys.size() - 1; i >= 0; i--) {
+            found.add(oldTrademark(keys.get(i)));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("count", String.valueOf(found.size()));
+        result.add("info", array(page(found, request.param("page"), "20")));
+        return oldOk(result, found.size());
+    }
+
+    /** pc/v1/members/addcollection: adds the trademark pid to the user's favourites. */
+    private BackendResponse oldAddFavourite(BackendRequest request) {
+        JsonObject user = oldUser(request);
+        if (user == null) {
+            return oldStatus(110, "登录已失效，请重新登录");
+        }
+        String key = keyOfPid(request.param("pid"));
+        if (key == null) {
+            return oldStatus(1, "商标不存在");
+        }
+        favourites.computeIfAbsent(str(user, "id"), k -> new LinkedHashMap<>()).putIfAbsent(key, System.currentTimeMillis() / 1000);
+        return oldStatus(0, "收藏成功");
+    }
+
+    /** pc/v1/members/dellcollection: removes the favourites pid (comma-separated), or all of them with cl=1. */
+    private BackendResponse oldDeleteFavourites(BackendRequest request) {
+        JsonObject user = oldUser(request);
+        if (user == null) {
+            return oldStatus(110, "登录已失效，请重新登录");
+        }
+        LinkedHashMap<String, Long> mine = favourites.computeIfAbsent(str(user, "id"), k -> new LinkedHashMap<>());
+        if ("1".equals(request.param("cl"))) {
+            mine.clear();
+            return oldStatus(0, "已清空收藏");
+        }
+        int removed = 0;
+        for (String pid : request.param("pid").split(",")) {
+            String key = keyOfPid(pid.trim());
+            if (key != null && mine.remove(key) != null) {
+                removed++;
+            }
+        }
+        return removed == 0 ? oldStatus(1, "未收藏该商标") : oldStatus(0, "已取消收藏");
+    }
+
+    /** pc/v1/product/userbrowsing: the user's browsing history (footprints), newest first, 20 a page. */
+    private BackendResponse oldFootprintList(BackendRequest request) {
+        JsonObject user = oldUser(request);
+        if (user == null) {
+            return oldError(110, "登录已失效，请重新登录");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject f : footprints.getOrDefault(str(user, "id"), new ArrayList<>())) {
+            JsonObject o = oldTrademark(str(f, "key"));
+            o.addProperty("id", number(str(f, "id"), 0));
+            o.addProperty("sbadddate", f.get("time").getAsLong());
+            found.add(o);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("count", String.valueOf(found.size()));
+        result.add("info", array(page(found, request.param("page"), "20")));
+        return oldOk(result, found.size());
+    }
+
+    /** pc/v1/product/userbrowsingdel: removes the footprints pid (their ids, comma-separated). */
+    private BackendResponse oldDeleteFootprints(BackendRequest request) {
+        JsonObject user = oldUser(request);
+        if (user == null) {
+            return oldStatus(110, "登录已失效，请重新登录");
+        }
+        List<String> ids = java.util.Arrays.asList(request.param("pid").split(","));
+        List<JsonObject> mine = footprints.getOrDefault(str(user, "id"), new ArrayList<>());
+        int before = mine.size();
+        mine.removeIf(f -> ids.contains(str(f, "id")));
+        return mine.size() == before ? oldStatus(1, "足迹不存在") : oldStatus(0, "删除成功");
     }
 }

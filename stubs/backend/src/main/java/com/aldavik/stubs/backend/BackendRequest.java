@@ -31,6 +31,8 @@ final class BackendRequest {
     /** Query, form and multipart text values; a repeated name keeps its last value. */
     final Map<String, String> params = new LinkedHashMap<>();
     final Map<String, Part> files = new LinkedHashMap<>();
+    /** The body as sent (e.g. the bytes of an object-storage upload). */
+    byte[] body = new byte[0];
 
     BackendRequest(String method, String host, String path, Map<String, String> headers) {
         this.method = method;

@@ -337,6 +337,7 @@ public final class BackendServer {
             query = rest.substring(q + 1);
         }
         BackendRequest request = new BackendRequest(method, host.toLowerCase(Locale.ROOT), decode(path), headers);
+        request.body = body;
         parseUrlEncoded(query, request.params);
         String contentType = headers.getOrDefault("content-type", "").toLowerCase(Locale.ROOT);
         if (contentType.startsWith("application/x-www-form-urlencoded")) {
