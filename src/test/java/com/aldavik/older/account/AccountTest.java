@@ -58,7 +58,7 @@ public class AccountTest {
         HalfForceLoginActivity login = Robolectric.buildActivity(HalfForceLoginActivity.class, intent).setup().get();
         type(login, R.id.quick_phone, "13712345678");
         click(login, R.id.code_btn);
-        assertTrue(TestSupport.await(() -> BackendServer.lastSmsCode("13712345678") != null));
+        assertTrue(TestSupport.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         String code = BackendServer.lastSmsCode("13712345678");
 
         ((CheckBox) login.findViewById(R.id.yinsicheck)).setChecked(true);

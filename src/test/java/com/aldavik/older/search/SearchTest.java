@@ -41,6 +41,7 @@ import com.aldavik.activity.TrademarkActiviry;
 import com.aldavik.activity.TrademarkSearchActivity;
 import com.aldavik.activity.ui.login.LoginActivity;
 import com.aldavik.adapter.HistoryAdapter;
+import com.aldavik.entity.Brands;
 import com.aldavik.base.BaseVoiceActivity;
 import com.aldavik.fragment.BKWSearchFragment;
 import com.aldavik.fragment.SbSearchFragment;
@@ -234,6 +235,8 @@ public class SearchTest {
         ListView states = filter.findViewById(R.id.lv_filter);
         states.performItemClick(states.getAdapter().getView(1, null, states), 1, 0);
         assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 5));
+        // then the sale flags of those rows (the screen reads one reply at a time)
+        assertTrue(TestSupport.await(() -> ((Brands.Item) rows.getAdapter().getItem(0)).isSale));
         click(result, R.id.tv_result_filter);
         filter = ((DialogFragment) result.getSupportFragmentManager().findFragmentByTag("filter")).requireView();
         filterTab(filter, 1);
@@ -329,11 +332,12 @@ public class SearchTest {
         ListView rows = result.findViewById(R.id.search_list);
         assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 4));
         assertEquals("搜索结果：4条记录", text(result, R.id.tm_num));
-        assertEquals("橙朗", rowText(rows, 0, R.id.trademark_name));
-        assertEquals("9800", rowText(rows, 0, R.id.price_text));
+        // most viewed first
+        assertEquals("和桥家", rowText(rows, 0, R.id.trademark_name));
+        assertEquals("6800", rowText(rows, 0, R.id.price_text));
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         Intent detail = shadowOf(result).getNextStartedActivity();
-        assertEquals("2", detail.getStringExtra("Sbid"));
+        assertEquals("8", detail.getStringExtra("Sbid"));
         assertEquals("1", detail.getStringExtra("type"));
     }
 

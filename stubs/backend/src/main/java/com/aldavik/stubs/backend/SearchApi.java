@@ -7,12 +7,14 @@
  * - the trademark data API of com.aldavik.util.Const.APIHost and the hosts the screens write out
  *   (producthold/searchtwo, search, searchsqrlist, searchsqrtmlist, seachsbstatus; status 0 is
  *   success, msg, result);
- * - the older API's products (pc/v1/product/search, pc/v1/product/getone,
- *   pc/v1/members/getcollectpids, holder/search, wap/v1/app/ctels; OldApiResult envelope);
+ * - the older API's favourites check, registry dates and leads (pc/v1/members/getcollectpids,
+ *   holder/search, wap/v1/app/ctels; OldApiResult envelope); the product search and detail
+ *   (pc/v1/product/search, getone) are TradeApi's, with the filters and fields these screens add
+ *   (matchesSaleFilters, addSaleFields);
  * - the lead form of crm.example (system-app/addx, answers the bare text "1", or "0" when refused).
  * Works on data.json's trademarks and applicants: a trademark's registration number is sbID, its
  * class sbBigClassID, its product id (pid) its place in the data counted from 1; only trademarks
- * with on_sale 1 are products. Leads sent are kept as records ("ctels", "crmaddx").
+ * with on_sale 1 are for sale. Leads sent are kept as records ("ctels", "crmaddx").
  */
 package com.aldavik.stubs.backend;
 
@@ -48,8 +50,6 @@ final class SearchApi {
         api.route("/producthold/searchsqrlist", this::proposers);
         api.route("/producthold/searchsqrtmlist", this::proposerBrands);
         api.route("/producthold/seachsbstatus", this::byStatus);
-        api.route("/pc/v1/product/search", this::products);
-        api.route("/pc/v1/product/getone", this::product);
         api.route("/pc/v1/members/getcollectpids", this::favouritePids);
         api.route("/holder/search", this::holder);
         api.route("/wap/v1/app/ctels", this::ctels);
@@ -204,34 +204,6 @@ final class SearchApi {
         o.addProperty("regNo", str(tm, "sbID"));
         o.addProperty("tmImg", tmImg);
         o.addProperty("tmName", str(tm, "sbName"));
-        return o;
-    }
-
-    /** A product (a trademark for sale) as the older API lists it. */
-    private JsonObject productRow(JsonObject tm) {
-        JsonObject o = new JsonObject();
-        int price = tm.get("sale_price").getAsInt();
-        boolean negotiable = price == 0 || tm.get("negotiation").getAsInt() == 1;
-        o.addProperty("id", pid(tm));
-        o.addProperty("sbid", str(tm, "sbID"));
-        o.addProperty("sbitem", str(tm, "sbGroupIDArr"));
-        o.addProperty("sbname", str(tm, "sbName"));
-        o.addProperty("sbpic", picture(tm));
-        o.addProperty("sbtypeid", 1);
-        o.addProperty("sbbigclassid", tm.get("sbBigClassID").getAsInt());
-        o.addProperty("sbclassid", str(tm, "sbBigClassID"));
-        o.addProperty("sbgroupidarr", str(tm, "sbGroupIDArr"));
-        o.addProperty("sbstyle1", "");
-        o.addProperty("sbstyle3", wordCount(str(tm, "sbName")));
-        o.addProperty("sbprice", negotiable ? 0 : price);
-        o.addProperty("sblowprice", negotiable ? 0 : price);
-        o.addProperty("sbspecialsprice", negotiable ? 0 : price);
-        o.addProperty("sbbetween", str(tm, "sbBetween"));
-        o.addProperty("sbhits", tm.get("hits").getAsInt());
-        o.addProperty("sbflag", tm.get("on_sale").getAsInt());
-        o.addProperty("sbshow", "");
-        o.addProperty("applicantCn", applicantName(tm));
-        o.addProperty("statusname", str(tm, "status"));
         return o;
     }
 
@@ -532,67 +504,37 @@ final class SearchApi {
     // ------------------------------------------------------------------ older API: products
 
     /**
-     * pc/v1/product/search: the trademarks for sale whose name holds search_keys (or name), or
-     * whose number is one of sbid (comma-joined); in the classes of bigclassid / bigclass ("0":
-     * all), the group groupidarr ("0": all), the name kind sbstyle1 and word count sbstyle3 ("0":
-     * any); page_size rows of page. result.count is the number found.
+     * The filters the older search screens add to the older API's product search
+     * (pc/v1/product/search, served by TradeApi): sbid (registration numbers, comma-joined),
+     * bigclass (classes, comma-joined; "0": all), sbstyle1 (the name's kind) and sbstyle3 (its word
+     * count; "0": any). Whether the trademark passes them.
      */
-    private BackendResponse products(BackendRequest request) {
-        String keyword = !request.param("search_keys").isEmpty() ? keyword(request, "search_keys") : keyword(request, "name");
-        List<String> numbers = request.param("sbid").isEmpty() ? null : Arrays.asList(request.param("sbid").split(","));
-        String classes = !request.param("bigclassid").isEmpty() ? request.param("bigclassid") : request.param("bigclass");
-        String group = request.param("groupidarr");
+    static boolean matchesSaleFilters(JsonObject tm, BackendRequest request) {
+        String name = str(tm, "sbName");
+        String numbers = request.param("sbid");
         String language = request.param("sbstyle1");
         String words = request.param("sbstyle3");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject tm : trademarks()) {
-            if (tm.get("on_sale").getAsInt() != 1) {
-                continue;
-            }
-            String name = str(tm, "sbName");
-            if (numbers != null ? !numbers.contains(str(tm, "sbID")) : !contains(name, keyword)) {
-                continue;
-            }
-            if (!inClasses(tm, classes)) {
-                continue;
-            }
-            if (!group.isEmpty() && !"0".equals(group) && !Arrays.asList(str(tm, "sbGroupIDArr").split(",")).contains(group)) {
-                continue;
-            }
-            if (!language.isEmpty() && !"0".equals(language) && !language.equals(language(name))) {
-                continue;
-            }
-            if (!words.isEmpty() && !"0".equals(words) && !words.equals(String.valueOf(wordCount(name)))) {
-                continue;
-            }
-            found.add(productRow(tm));
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("count", found.size());
-        result.add("info", array(page(found, number(request.param("page"), 1), number(request.param("page_size"), 20))));
-        return status(0, "success", result);
+        return (numbers.isEmpty() || Arrays.asList(numbers.split(",")).contains(str(tm, "sbID")))
+                && inClasses(tm, request.param("bigclass"))
+                && (language.isEmpty() || "0".equals(language) || language.equals(language(name)))
+                && (words.isEmpty() || "0".equals(words) || words.equals(String.valueOf(wordCount(name))));
     }
 
-    /** pc/v1/product/getone: the product pid. */
-    private BackendResponse product(BackendRequest request) {
-        int pid = number(request.param("pid"), 0);
-        List<JsonObject> all = trademarks();
-        if (pid < 1 || pid > all.size() || all.get(pid - 1).get("on_sale").getAsInt() != 1) {
-            return status(1, "商标不存在", null);
-        }
-        JsonObject tm = all.get(pid - 1);
-        JsonObject o = productRow(tm);
-        for (Map.Entry<String, JsonElement> e : new ArrayList<>(o.entrySet())) {
-            // every value of the detail is text
-            if (e.getValue().isJsonPrimitive()) {
-                o.addProperty(e.getKey(), e.getValue().getAsString());
+    /**
+     * What the older search screens read of a product besides TradeApi's fields: applicantCn,
+     * statusname, sbflag (for sale) and sbshow (no boutique or special marks in the data).
+     */
+    static void addSaleFields(JsonObject data, JsonObject tm, JsonObject product) {
+        String applicant = "";
+        for (JsonElement e : data.getAsJsonArray("applicants")) {
+            if (str(e.getAsJsonObject(), "registrant_hash").equals(str(tm, "applicant"))) {
+                applicant = str(e.getAsJsonObject(), "applicantCn");
             }
         }
-        o.addProperty("sbdescription", "");
-        o.addProperty("sbstyle4", "");
-        o.addProperty("invoice", "0");
-        o.addProperty("is_sell", "1");
-        return status(0, "success", o);
+        product.addProperty("applicantCn", applicant);
+        product.addProperty("statusname", str(tm, "status"));
+        product.addProperty("sbflag", tm.get("on_sale").getAsInt());
+        product.addProperty("sbshow", "");
     }
 
     /** pc/v1/members/getcollectpids: those of pids (comma-joined) the user keeps as favourites. */

@@ -115,6 +115,7 @@ final class TradeApi {
         o.addProperty("sbspecialsprice", price);
         o.addProperty("sbbetween", str(tm, "sbBetween"));
         o.addProperty("sbhits", tm.get("hits").getAsInt());
+        SearchApi.addSaleFields(api.data(), tm, o);
         return o;
     }
 
@@ -182,8 +183,11 @@ final class TradeApi {
 
     /** A page of the trademarks on sale (page, page_size; filters as in onSale). */
     private BackendResponse search(BackendRequest request) {
-        List<JsonObject> found = onSale(request.param("search_keys"), number(request.param("bigclassid"), 0),
-                request.param("groupidarr"));
+        // the older search screens send the keyword as name, groupidarr 0 for every group, and more filters
+        String keys = !request.param("search_keys").isEmpty() ? request.param("search_keys") : request.param("name");
+        List<JsonObject> found = onSale(keys, number(request.param("bigclassid"), 0),
+                "0".equals(request.param("groupidarr")) ? "" : request.param("groupidarr"));
+        found.removeIf(tm -> !SearchApi.matchesSaleFilters(tm, request));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject tm : page(found, number(request.param("page"), 1), number(request.param("page_size"), PAGE_SIZE))) {
             items.add(product(tm));
