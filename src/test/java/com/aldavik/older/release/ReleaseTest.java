@@ -126,7 +126,7 @@ public class ReleaseTest {
         type(release, R.id.edit_code, BackendServer.lastSmsCode(phone));
         release.findViewById(R.id.right_txt).performClick();
         assertTrue(TestSupport.await(release::isFinishing));
-        assertEquals("发布成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.await(() -> "发布成功，请等待审核".equals(ShadowToast.getTextOfLatestToast())));
 
         // it waits for review among my releases, with the uploaded picture
         TmReleaseAutListActivity list = Robolectric.buildActivity(TmReleaseAutListActivity.class).setup().get();
