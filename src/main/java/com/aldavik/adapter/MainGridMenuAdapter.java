@@ -1,12 +1,9 @@
 package com.aldavik.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
 
 import com.aldavik.activity.R;
 
@@ -14,52 +11,24 @@ import com.aldavik.activity.R;
  * 商标页菜单: the trademark tab's fixed entries (main_menu titles, each with its icon). The tab
  * opens a screen by an entry's position, so the order here is the order it expects.
  */
-public class MainGridMenuAdapter extends BaseAdapter {
-    private LayoutInflater inflater;
-    private String[] titles;
-    private int[] icons = {R.drawable.icon_mp_buytm, R.drawable.icon_mp_reg, R.drawable.icon_mp_hot,
+public class MainGridMenuAdapter extends MainPageMenuAdapter {
+    private static final int[] ICONS = {R.drawable.icon_mp_buytm, R.drawable.icon_mp_reg, R.drawable.icon_mp_hot,
             R.drawable.icon_more_vi_design, R.drawable.icon_mp_tmaj, R.drawable.icon_mp_zlsq,
             R.drawable.icon_more_dpzr, R.drawable.icon_more_biz};
 
     public MainGridMenuAdapter(Context context) {
-        this.inflater = LayoutInflater.from(context);
-        this.titles = context.getResources().getStringArray(R.array.main_menu);
+        this(context, context.getResources().getStringArray(R.array.main_menu));
     }
 
-    @Override
-    public int getCount() {
-        return titles.length;
+    private MainGridMenuAdapter(Context context, String[] titles) {
+        super(context, titles, icons(context, titles.length));
     }
 
-    @Override
-    public Object getItem(int position) {
-        return titles[position];
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            holder = new ViewHolder();
-            convertView = inflater.inflate(R.layout.item_main_menu, null);
-            holder.icon = (ImageView) convertView.findViewById(R.id.iv_menu_icon);
-            holder.title = (TextView) convertView.findViewById(R.id.tv_menu_title);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
+    private static Drawable[] icons(Context context, int count) {
+        Drawable[] icons = new Drawable[count];
+        for (int i = 0; i < count; i++) {
+            icons[i] = ContextCompat.getDrawable(context, ICONS[i % ICONS.length]);
         }
-        holder.title.setText(titles[position]);
-        holder.icon.setImageResource(icons[position % icons.length]);
-        return convertView;
-    }
-
-    public class ViewHolder {
-        private ImageView icon;
-        private TextView title;
+        return icons;
     }
 }
