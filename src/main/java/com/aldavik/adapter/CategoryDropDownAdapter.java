@@ -21,7 +21,7 @@ import java.util.List;
 public class CategoryDropDownAdapter extends BaseAdapter {
 
     private final Context context;
-    private final List<Selectedable> list;
+    protected final List<Selectedable> list;
 
     public CategoryDropDownAdapter(Context context, List<Selectedable> list) {
         this.context = context;

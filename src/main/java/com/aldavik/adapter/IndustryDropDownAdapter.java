@@ -1,34 +1,22 @@
 package com.aldavik.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
-import com.aldavik.activity.R;
 import com.aldavik.entity.Selectedable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The industry grid of the search filter: one industry is chosen at a time.
  */
-public class IndustryDropDownAdapter extends BaseAdapter {
-
-    private final Context context;
-    private final List<Selectedable> list;
+public class IndustryDropDownAdapter extends CategoryDropDownAdapter {
 
     public IndustryDropDownAdapter(Context context, List<Selectedable> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
     }
 
     /** Chooses this industry instead of the one chosen before. */
+    @Override
     public void setCheckItem(int position) {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setSelected(i == position);
@@ -36,47 +24,8 @@ public class IndustryDropDownAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    /** The chosen industry (a list of one, or none). */
-    public List<Selectedable> getSelectedItems() {
-        List<Selectedable> selected = new ArrayList<>();
-        for (Selectedable item : list) {
-            if (item.isSelected()) {
-                selected.add(item);
-            }
-        }
-        return selected;
-    }
-
     /** Back to the first industry, as when the filter opened. */
     public void reset() {
         setCheckItem(0);
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_drop_down_grid, parent, false);
-        }
-        TextView text = convertView.findViewById(R.id.text);
-        Selectedable item = list.get(position);
-        text.setText(item.getName());
-        text.setSelected(item.isSelected());
-        text.setTextColor(ContextCompat.getColor(context, item.isSelected() ? R.color.red : R.color.font_gray));
-        return convertView;
     }
 }
