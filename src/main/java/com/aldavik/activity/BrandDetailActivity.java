@@ -1,5 +1,6 @@
 package com.aldavik.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -323,24 +324,29 @@ public class BrandDetailActivity extends BaseActivity implements CallBack {
     private void commitTEL(CommitTel commitTel_node) {
         // Switches apiName so the reply is parsed as an addx response.
         apiName = "system-app/addx";
+        getPostHttpRequest(UtilString.crmUrl, telParams(this, commitTel_node, brand.getTmName(), brand.getIntCls()), true);
+    }
+
+    /** What system-app/addx takes for a phone left for a trademark (also ProposerBrandListActivity's). */
+    static Map<String, String> telParams(Activity activity, CommitTel commitTel_node, String pname, String bigclassid) {
         Map<String, String> mapparamet = new HashMap<>();
-        mapparamet.put("device_id", LoginParameterUtilKt.getDeviceId(this));
+        mapparamet.put("device_id", LoginParameterUtilKt.getDeviceId(activity));
         mapparamet.put("device", LoginParameterUtilKt.getDevice());
-        mapparamet.put("hannel_id", LoginParameterUtilKt.getHannelId(this));
+        mapparamet.put("hannel_id", LoginParameterUtilKt.getHannelId(activity));
         mapparamet.put("types", Build.MODEL);//手机型号
-        mapparamet.put("versions", VersionUtilKt.getAppVersionName(this));
-        mapparamet.put("channel_id", LoginParameterUtilKt.getChannelId(this));
-        mapparamet.put("inline_code", ChannelUtil.getChannalCode(Util.getChannel(this)));
+        mapparamet.put("versions", VersionUtilKt.getAppVersionName(activity));
+        mapparamet.put("channel_id", LoginParameterUtilKt.getChannelId(activity));
+        mapparamet.put("inline_code", ChannelUtil.getChannalCode(Util.getChannel(activity)));
         mapparamet.put("business_id", commitTel_node.getBusinessid());
         mapparamet.put("phone", commitTel_node.getTel());
-        mapparamet.put("pname", brand.getTmName());
-        mapparamet.put("bigclassid", brand.getIntCls());
-        String username = UtilString.getSharedPreferences(this, "username");
+        mapparamet.put("pname", pname);
+        mapparamet.put("bigclassid", bigclassid);
+        String username = UtilString.getSharedPreferences(activity, "username");
         // username is sent only when a non-empty one is stored.
         if (!TextUtils.isEmpty(username)) {
             mapparamet.put("username", username);
         }
-        getPostHttpRequest(UtilString.crmUrl, mapparamet, true);
+        return mapparamet;
     }
 
 

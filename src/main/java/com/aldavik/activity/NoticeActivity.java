@@ -10,9 +10,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aldavik.base.BaseActivity;
+import com.aldavik.entity.NoticeResponse;
+import com.aldavik.entity.PushMSGResponse;
+import com.aldavik.util.UtilString;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
 /**
- * Notice screen. Only the title is set; the other bound views keep what the layout defines.
+ * Notice screen: shows the notice of the stored push (the splash opens it for one), its title, text
+ * and picture.
  */
 public class NoticeActivity extends BaseActivity {
 
@@ -64,5 +70,11 @@ public class NoticeActivity extends BaseActivity {
 
     private void initView() {
         title.setText("公告");
+        Gson gson = new Gson();
+        PushMSGResponse push = gson.fromJson(UtilString.getSharedPreferences(this, "push_msg"), PushMSGResponse.class);
+        NoticeResponse notice = gson.fromJson(push.getPayload().getExtra().getData(), NoticeResponse.class);
+        noticeTitle.setText(notice.getTitle());
+        noticeContent.setText(notice.getPush_tv());
+        Picasso.with(this).load(notice.getPush_bg()).into(imgBg);
     }
 }

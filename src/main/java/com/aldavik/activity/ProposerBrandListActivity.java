@@ -22,6 +22,7 @@ import com.aldavik.R;
 import com.aldavik.adapter.BrandAdapter;
 import com.aldavik.base.BaseActivity;
 import com.aldavik.entity.BrandList;
+import com.aldavik.entity.CommitTel;
 import com.aldavik.entity.Proposer;
 import com.aldavik.entity.Response;
 import com.aldavik.entity.TM;
@@ -29,6 +30,8 @@ import com.aldavik.entity.TMSaleStatus;
 import com.aldavik.fragment.CommitTelDialogFragment;
 import com.aldavik.util.Const;
 import com.aldavik.util.Encrypt;
+import com.aldavik.util.UtilString;
+import com.aldavik.view.CallBack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +41,7 @@ import java.util.Map;
 /**
  * 申请人商标列表
  */
-public class ProposerBrandListActivity extends BaseActivity implements AdapterView.OnItemClickListener,  PullToRefreshBase.OnRefreshListener2<ListView>{
+public class ProposerBrandListActivity extends BaseActivity implements AdapterView.OnItemClickListener,  PullToRefreshBase.OnRefreshListener2<ListView>, CallBack{
     private    BrandAdapter mAdapter;
     private List<BrandList.Item> mList = new ArrayList<>();
     private Proposer.ProposerItem proposer;
@@ -48,6 +51,8 @@ public class ProposerBrandListActivity extends BaseActivity implements AdapterVi
     PullToRefreshListView mLvBrands;
     private List<TMSaleStatus.Status> mStatusListBrand=new ArrayList<>();
     private int mPage=1;
+    /** The row whose 购买 was tapped: the phone left in its dialog is sent for this trademark. */
+    private BrandList.Item mBuyBrand;
     /**
      * Names the request in flight so getSuccessRequest can tell which response it is parsing. It
      * is set just before each request is sent.
@@ -72,7 +77,14 @@ public class ProposerBrandListActivity extends BaseActivity implements AdapterVi
         mAdapter=new BrandAdapter(mList, this, new BrandAdapter.CallBack() {
             @Override
             public void onClick(View v) {
+                mBuyBrand = (BrandList.Item) mAdapter.getItem((Integer) v.getTag());
                 CommitTelDialogFragment fragment=new CommitTelDialogFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("sbname", mBuyBrand.getTmName());
+                bundle.putString("sbid", mBuyBrand.getRegNo());
+                bundle.putString("action", "购买");
+                bundle.putString("businessid", "7");
+                fragment.setArguments(bundle);
                 fragment.show(getFragmentManager(),"dialog");
             }
         });
@@ -251,6 +263,20 @@ public class ProposerBrandListActivity extends BaseActivity implements AdapterVi
     @OnClick(R.id.tv_textbar_left)
     public void back(){
         finish();
+    }
+
+    @Override
+    public void sendMessage(String key, String value) {
+        if ("TEL".equals(key)) {
+            commitTEL(new Gson().fromJson(value, CommitTel.class));
+        }
+    }
+
+    /** Leaves the phone with the CRM for the tapped row's trademark, as BrandDetailActivity does. */
+    private void commitTEL(CommitTel commitTel_node) {
+        apiName = "system-app/addx";
+        getPostHttpRequest(UtilString.crmUrl,
+                BrandDetailActivity.telParams(this, commitTel_node, mBuyBrand.getTmName(), mBuyBrand.getIntCls()), true);
     }
 
 

@@ -30,9 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -48,9 +50,22 @@ public class OlderTest {
     }
 
     @Test
-    public void noticeOpens() {
+    public void noticeShowsTheStoredPush() {
+        String data = "{\"title\":\"春节服务安排\",\"push_tv\":\"2月8日至2月14日暂停人工服务\","
+                + "\"push_bg\":\"https://img.brandmall.example/notice/spring.png\",\"is_show\":\"1\"}";
+        RuntimeEnvironment.getApplication().getSharedPreferences("aldavik", android.content.Context.MODE_PRIVATE).edit()
+                .putString("push_msg", "{\"payload\":{\"extra\":{\"data\":" + new com.google.gson.Gson().toJson(data) + "}}}").commit();
         NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class).setup().get();
         assertEquals("公告", ((TextView) notice.findViewById(R.id.title)).getText().toString());
+        assertEquals("春节服务安排", ((TextView) notice.findViewById(R.id.notice_title)).getText().toString());
+        assertEquals("2月8日至2月14日暂停人工服务", ((TextView) notice.findViewById(R.id.notice_content)).getText().toString());
+        android.widget.ImageView picture = notice.findViewById(R.id.img_bg);
+        // Picasso hands its finished loads over in batches, 200 ms apart
+        assertTrue(TestSupport.await(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return picture.getDrawable() != null;
+        }));
+        assertEquals(160, ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
@@ -112,7 +127,7 @@ public class OlderTest {
     public void forcedUpdateWithoutNetworkCannotBeLeft() {
         String forced = "{\"status\":0,\"result\":{\"info\":{\"versions\":\"20170\",\"force_update\":\"1\","
                 + "\"stall_package\":\"12.6MB\",\"content\":\"x\"}}}";
-        NoticeActivity older = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        Activity older = Robolectric.buildActivity(com.aldavik.activity.RetrievePasswordActivity.class).setup().get();
         shadowOf((android.net.ConnectivityManager) older.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         UpdateDialog dialog = new UpdateDialog(older, R.style.add_dialog, forced, null);

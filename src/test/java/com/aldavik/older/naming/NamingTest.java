@@ -55,7 +55,11 @@ public class NamingTest {
 
     /** Logs in and stores the user where the older screens read it, as the older login does. */
     private static void login() {
-        UserInfo user = TestSupport.login();
+        login("13800138000");
+    }
+
+    private static void login(String phone) {
+        UserInfo user = TestSupport.login(phone);
         RuntimeEnvironment.getApplication().getSharedPreferences("aldavik", Context.MODE_PRIVATE).edit()
                 .putString("username", user.getUsername()).putString("token", user.getToken()).commit();
     }
@@ -264,6 +268,7 @@ public class NamingTest {
         assertEquals("4", open.getStringExtra("name_num"));
 
         View paid = requests.getAdapter().getView(row(requests, R.id.name_title, "家居香薰品牌"), null, requests);
+        assertEquals(View.GONE, paid.findViewById(R.id.stop_tv).getVisibility());
         TextView refund = paid.findViewById(R.id.refund);
         assertEquals("申请退款", refund.getText().toString());
         click(refund);
@@ -280,6 +285,14 @@ public class NamingTest {
         PutnameRefundActivity refunded = Robolectric.buildActivity(PutnameRefundActivity.class, done).setup().get();
         assertEquals("refund@mail.example", text(refunded, R.id.refund_user));
         assertEquals("¥50", text(refunded, R.id.refund_money));
+    }
+
+    @Test
+    public void aRequestPastItsDeadlineReadsClosed() {
+        login("13900139003");
+        ListView requests = myPage(Robolectric.buildActivity(MyPutnameActivity.class).setup().get(), 1);
+        View closed = requests.getAdapter().getView(row(requests, R.id.name_title, "社区咖啡馆名称"), null, requests);
+        assertEquals(View.VISIBLE, closed.findViewById(R.id.stop_tv).getVisibility());
     }
 
     @Test

@@ -296,6 +296,26 @@ public class SearchTest {
         ListView list = ((PullToRefreshListView) brands.findViewById(R.id.lv_proposer_brands)).getRefreshableView();
         assertTrue(TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10));
         assertEquals("注册号:33202512", rowText(list, 0, R.id.tv_item_brand_number));
+
+        // 购买 on a row leaves a phone with the CRM for that row's trademark; a wrong number is refused by the dialog
+        TestSupport.olderDevice();
+        list.getAdapter().getView(1, null, list).findViewById(R.id.btn_item_brand_buy).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.DialogFragment phone = (android.app.DialogFragment) brands.getFragmentManager().findFragmentByTag("dialog");
+        EditText tel = phone.getDialog().findViewById(R.id.et_dialog_tel);
+        tel.setText("1380000567");
+        phone.getDialog().findViewById(R.id.btn_dialog_commit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
+        int before = BackendServer.records("crmclue").size();
+        tel.setText("13800005678");
+        phone.getDialog().findViewById(R.id.btn_dialog_commit).performClick();
+        assertTrue(TestSupport.await(() -> BackendServer.records("crmclue").size() == before + 1));
+        Map<String, String> lead = BackendServer.records("crmclue").get(before);
+        assertEquals("13800005678", lead.get("phone"));
+        assertEquals("7", lead.get("business_id"));
+        assertEquals("朗川", lead.get("pname"));
+        assertEquals("30", lead.get("bigclassid"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -16,16 +17,19 @@ import androidx.fragment.app.Fragment;
 
 import com.aldavik.activity.AddrListActivity;
 import com.aldavik.activity.CouponActivity;
+import com.aldavik.activity.DetailActivity;
 import com.aldavik.activity.OrderActivity;
 import com.aldavik.activity.OrderListActivity;
 import com.aldavik.activity.OrderListDetailActivity;
 import com.aldavik.activity.R;
+import com.aldavik.activity.RetrievePasswordActivity;
 import com.aldavik.activity.SettlementActivity;
 import com.aldavik.activity.ShopCarActivity;
 import com.aldavik.activity.ShoppingCartActivity;
 import com.aldavik.activity.TestSupport;
 import com.aldavik.activity.UserOrderActivity;
 import com.aldavik.entity.LonginTokenResponse;
+import com.aldavik.stubs.backend.BackendServer;
 import com.aldavik.util.UtilString;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.google.gson.Gson;
@@ -53,7 +57,7 @@ public class ShopTest {
     @Before
     public void freshProcess() throws Exception {
         TestSupport.freshProcess();
-        com.aldavik.stubs.backend.BackendServer.reset();
+        BackendServer.reset();
         login();
     }
 
@@ -112,6 +116,49 @@ public class ShopTest {
         ListView rows = cartList(again);
         assertEquals(2, rows.getAdapter().getCount());
         assertEquals("然晴", text(rows.getAdapter().getView(1, null, rows), R.id.sb_name));
+    }
+
+    /** Opens a trademark on sale (product id) as the cart's detail page and taps add to cart once it shows. */
+    private static void addToCart(String pid, String name) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra("Sbid", pid).putExtra("type", "2");
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, start).setup().get();
+        assertTrue(TestSupport.await(() -> name.equals(text(detail, R.id.title))));
+        detail.findViewById(R.id.add_shop_car).performClick();
+        assertTrue(TestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    @Test
+    public void trademarksAddedFromTheirDetailAreCheckedOutIntoAnOrder() {
+        addToCart("3", "云川");
+        addToCart("5", "初月");
+        ShadowToast.reset();
+        addToCart("3", "云川");
+        assertTrue(toast("该商标已在购物车中"));
+
+        ShopCarActivity cart = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
+        ListView list = cartList(cart);
+        assertEquals(5, list.getAdapter().getCount());
+        assertEquals("云川", text(list.getAdapter().getView(3, null, list), R.id.sb_name));
+        assertEquals("初月", text(list.getAdapter().getView(4, null, list), R.id.sb_name));
+        assertEquals("78200.0", text(cart, R.id.amount));
+
+        cart.findViewById(R.id.submit).performClick();
+        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class,
+                shadowOf(cart).getNextStartedActivity()).setup().get();
+        settlement.findViewById(R.id.submit).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(TestSupport.await(() -> (started[0] = shadowOf(settlement).getNextStartedActivity()) != null));
+        assertEquals("78200.0", started[0].getStringExtra("price"));
+
+        // the new order, newest first, holds them
+        cacheOrderStates();
+        UserOrderActivity orders = Robolectric.buildActivity(UserOrderActivity.class).setup().get();
+        LinearLayout paying = cards(orders, 0);
+        assertEquals(2, paying.getChildCount());
+        assertEquals(started[0].getStringExtra("orderid"), text(paying.getChildAt(0), R.id.order_number));
+        ListView trademarks = paying.getChildAt(0).findViewById(R.id.trademark_order);
+        assertEquals(5, trademarks.getAdapter().getCount());
     }
 
     @Test
@@ -184,12 +231,16 @@ public class ShopTest {
         assertTrue(toast("该订单不能支付"));
     }
 
-    @Test
-    public void theOrdersByStateAndCancellingAnUnpaidOne() {
-        // the order states' names, as the older main screen caches the configuration
+    /** The order states' names, as the older main screen caches the configuration. */
+    private static void cacheOrderStates() {
         UtilString.putSharedPreferences(RuntimeEnvironment.getApplication(), "SBattrrbute", "sbattrrbute",
                 "{\"status\":0,\"result\":{\"info\":{\"order_status\":{\"TRADE_NO_PAY\":\"待付款\","
                         + "\"TRADE_SUCCESS\":\"已付款\",\"TRADE_FINISHED\":\"已完成\"}}}}");
+    }
+
+    @Test
+    public void theOrdersByStateAndCancellingAnUnpaidOne() {
+        cacheOrderStates();
         UserOrderActivity orders = Robolectric.buildActivity(UserOrderActivity.class).setup().get();
         LinearLayout paying = cards(orders, 0);
         LinearLayout paid = cards(orders, 1);
@@ -270,9 +321,18 @@ public class ShopTest {
     }
 
     @Test
-    public void theOldestCartShowsTheCartAndItsTotal() {
+    public void theOldestCartShowsTheCartAndItsTotalWithAPasswordResetInTheApp() {
+        RetrievePasswordActivity reset = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
+        ((EditText) reset.findViewById(R.id.regiest_phone)).setText(PHONE);
+        reset.findViewById(R.id.sub_verification_code).performClick();
+        assertTrue(TestSupport.await(() -> BackendServer.lastSmsCode(PHONE) != null));
+        ((EditText) reset.findViewById(R.id.verification_code)).setText(BackendServer.lastSmsCode(PHONE));
+        ((EditText) reset.findViewById(R.id.password)).setText("newpass88");
+        reset.findViewById(R.id.submit).performClick();
+        assertTrue(TestSupport.await(reset::isFinishing));
+
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class)
-                .putExtra("user", PHONE).putExtra("pwd", PASSWORD);
+                .putExtra("user", PHONE).putExtra("pwd", "newpass88");
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, start).setup().get();
         ListView list = cart.findViewById(R.id.listview);
         // three trademarks and the footer with the total

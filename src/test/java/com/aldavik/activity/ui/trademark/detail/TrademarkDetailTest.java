@@ -115,6 +115,7 @@ public class TrademarkDetailTest {
         assertEquals("25_雪和", clue.get("btn_title"));
         assertEquals("红标-商标详情", clue.get("url"));
 
+        assertTrue(screen.findViewById(R.id.btn_go_to_notary).isShown());
         screen.findViewById(R.id.btn_go_to_notary).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(HtmlActivity.class.getName(), next.getComponent().getClassName());

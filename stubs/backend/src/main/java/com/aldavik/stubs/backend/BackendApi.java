@@ -215,7 +215,8 @@ final class BackendApi {
             return new BackendResponse(200, upload.contentType, upload.bytes);
         }
         String lower = request.path.toLowerCase(Locale.ROOT);
-        if (lower.matches(".*\\.(png|jpe?g|gif|webp|bmp)$")) {
+        // a picture, also with an image style after it (the older screens add "@!sytjc")
+        if (lower.matches(".*\\.(png|jpe?g|gif|webp|bmp)(@!\\w+)?$")) {
             return BackendResponse.png(Png.solid(160, 100, request.path));
         }
         JsonObject error = newEnvelope(NOT_FOUND, "no such endpoint: " + request.path, JsonNull.INSTANCE, 0);
@@ -374,7 +375,8 @@ final class BackendApi {
         return userId == null ? null : users.get(userId);
     }
 
-    private JsonObject userByPhone(String phone) {
+    /** The user whose phone this is, or null (also for the endpoints kept in other files). */
+    JsonObject userByPhone(String phone) {
         for (JsonObject user : users.values()) {
             if (str(user, "mobile").equals(phone)) {
                 return user;

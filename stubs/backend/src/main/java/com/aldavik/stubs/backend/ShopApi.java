@@ -4,12 +4,14 @@
  * is success, msg, result), the order records of the service system (peizi host, order/member-order:
  * a member's orders by day, or one order's detail and work log) and the oldest cart
  * (www.tm-shop.example/Api/User/cartList.aspx, www.trademark-shop.example/Api/User/CartDel.aspx:
- * result "1" is success, msg, data). Works on data.json's "shop": carts (trademark keys), coupons,
- * orders and service records by member; the trademarks' names, classes, prices and pictures come
- * from "trademarks". What the app sends changes that data in memory (BackendServer.reset() reloads
- * it). The older screens identify the member by username (the phone) and access_token (a token of
- * the backend replacement); the oldest cart by username and its token, md5(username + yyyyMMdd +
- * "YOUR_TOKEN_SALT" + md5(password)), the salt as the app's sources give it.
+ * result "1" is success, msg, data). Works on data.json's "shop": carts (trademark keys; order/settobuy
+ * adds one by product id, a trademark's place in "trademarks" from 1), coupons, orders and service
+ * records by member; the trademarks' names, classes, prices and pictures come from "trademarks".
+ * What the app sends changes that data in memory (BackendServer.reset() reloads it). The older
+ * screens identify the member by username (the phone) and access_token (a token of the backend
+ * replacement); the oldest cart by username and its token, md5(username + yyyyMMdd +
+ * "YOUR_TOKEN_SALT" + md5(password)), the password the member has now (as mem/ulogin checks it),
+ * the salt as the app's sources give it.
  */
 package com.aldavik.stubs.backend;
 
@@ -47,6 +49,7 @@ final class ShopApi {
     ShopApi(BackendApi api) {
         this.api = api;
         api.route("/pc/v1/order/gettobuy", this::cart);
+        api.route("/pc/v1/order/settobuy", this::addToCart);
         api.route("/pc/v1/order/deltobuy", this::removeFromCart);
         api.route("/pc/v1/order/setorder", this::checkout);
         api.route("/pc/v1/coup/getmbrcoupon", this::coupons);
@@ -198,6 +201,38 @@ final class ShopApi {
         result.addProperty("money", price(keys));
         result.add("info", info);
         return ok(result, "success");
+    }
+
+    /**
+     * order/settobuy: puts the trademark on sale with product id pid into the member's cart, as a new
+     * entry; one already in the cart is refused.
+     */
+    private BackendResponse addToCart(BackendRequest request) {
+        JsonObject user = user(request);
+        if (user == null) {
+            return loginInvalid();
+        }
+        JsonArray all = api.data().getAsJsonArray("trademarks");
+        int pid = number(request.param("pid"), 0);
+        if (pid < 1 || pid > all.size() || all.get(pid - 1).getAsJsonObject().get("on_sale").getAsInt() != 1) {
+            return error(1, "商标不存在或已下架");
+        }
+        JsonObject tm = all.get(pid - 1).getAsJsonObject();
+        String key = str(tm, "sbID") + "_" + str(tm, "sbBigClassID");
+        JsonArray cart = listOf("carts", user);
+        for (JsonElement e : cart) {
+            if (str(e.getAsJsonObject(), "buyid").equals(key)) {
+                return error(1, "该商标已在购物车中");
+            }
+        }
+        JsonObject shop = shop();
+        int id = shop.get("next_cart").getAsInt();
+        shop.addProperty("next_cart", id + 1);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", String.valueOf(id));
+        entry.addProperty("buyid", key);
+        cart.add(entry);
+        return ok(JsonNull.INSTANCE, "加入购物车成功");
     }
 
     /** order/deltobuy: takes the entry buyid (the entry's id) out of the member's cart. */
@@ -506,13 +541,11 @@ final class ShopApi {
 
     /** The member username names when token is today's token of that member, or null. */
     private JsonObject oldestUser(BackendRequest request) {
-        for (JsonElement e : api.data().getAsJsonArray("users")) {
-            JsonObject user = e.getAsJsonObject();
-            if (str(user, "mobile").equals(request.param("username")) && user.has("password")
-                    && md5(str(user, "mobile") + now("yyyyMMdd") + TOKEN_SALT + str(user, "password"))
-                    .equals(request.param("token"))) {
-                return user;
-            }
+        JsonObject user = api.userByPhone(request.param("username"));
+        if (user != null && user.has("password")
+                && md5(str(user, "mobile") + now("yyyyMMdd") + TOKEN_SALT + str(user, "password"))
+                .equals(request.param("token"))) {
+            return user;
         }
         return null;
     }
