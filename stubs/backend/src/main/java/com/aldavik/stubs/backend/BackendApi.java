@@ -1510,7 +1510,7 @@ final class BackendApi {
     }
 
     /** The trademark of an older pid: its place in the data, counting from 1. */
-    private String keyOfPid(String pid) {
+    String keyOfPid(String pid) {
         int index = number(pid, 0);
         List<String> keys = new ArrayList<>(trademarks.keySet());
         return index >= 1 && index <= keys.size() ? keys.get(index - 1) : null;

@@ -212,13 +212,10 @@ final class ShopApi {
         if (user == null) {
             return loginInvalid();
         }
-        JsonArray all = api.data().getAsJsonArray("trademarks");
-        int pid = number(request.param("pid"), 0);
-        if (pid < 1 || pid > all.size() || all.get(pid - 1).getAsJsonObject().get("on_sale").getAsInt() != 1) {
+        String key = api.keyOfPid(request.param("pid"));
+        if (key == null || trademark(key).get("on_sale").getAsInt() != 1) {
             return error(1, "商标不存在或已下架");
         }
-        JsonObject tm = all.get(pid - 1).getAsJsonObject();
-        String key = str(tm, "sbID") + "_" + str(tm, "sbBigClassID");
         JsonArray cart = listOf("carts", user);
         for (JsonElement e : cart) {
             if (str(e.getAsJsonObject(), "buyid").equals(key)) {
