@@ -262,20 +262,25 @@ public class SearchTest {
         // buying leaves a phone number with the CRM; a wrong number is refused by the dialog
         TestSupport.olderDevice();
         click(detail, R.id.btn_detail_buy);
-        android.app.DialogFragment phone = (android.app.DialogFragment) detail.getFragmentManager().findFragmentByTag("Tel");
-        EditText tel = phone.getDialog().findViewById(R.id.et_dialog_tel);
-        tel.setText("12345");
-        phone.getDialog().findViewById(R.id.btn_dialog_commit).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
-        tel.setText("13800001234");
-        phone.getDialog().findViewById(R.id.btn_dialog_commit).performClick();
+        leavePhone(detail, "Tel", "12345", "13800001234");
         assertTrue(TestSupport.await(() -> detail.getFragmentManager().findFragmentByTag("Tel") instanceof HintDialog));
         List<Map<String, String>> leads = BackendServer.records("crmclue");
         Map<String, String> lead = leads.get(leads.size() - 1);
         assertEquals("13800001234", lead.get("phone"));
         assertEquals("7", lead.get("business_id"));
         assertEquals("朗雪工坊", lead.get("pname"));
+    }
+
+    /** In the phone dialog under tag: a wrong number gets the dialog's message, then phone is sent. */
+    private static void leavePhone(android.app.Activity host, String tag, String wrong, String phone) {
+        android.app.DialogFragment dialog = (android.app.DialogFragment) host.getFragmentManager().findFragmentByTag(tag);
+        EditText tel = dialog.getDialog().findViewById(R.id.et_dialog_tel);
+        tel.setText(wrong);
+        dialog.getDialog().findViewById(R.id.btn_dialog_commit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
+        tel.setText(phone);
+        dialog.getDialog().findViewById(R.id.btn_dialog_commit).performClick();
     }
 
     @Test
@@ -301,15 +306,8 @@ public class SearchTest {
         TestSupport.olderDevice();
         list.getAdapter().getView(1, null, list).findViewById(R.id.btn_item_brand_buy).performClick();
         ShadowLooper.idleMainLooper();
-        android.app.DialogFragment phone = (android.app.DialogFragment) brands.getFragmentManager().findFragmentByTag("dialog");
-        EditText tel = phone.getDialog().findViewById(R.id.et_dialog_tel);
-        tel.setText("1380000567");
-        phone.getDialog().findViewById(R.id.btn_dialog_commit).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
         int before = BackendServer.records("crmclue").size();
-        tel.setText("13800005678");
-        phone.getDialog().findViewById(R.id.btn_dialog_commit).performClick();
+        leavePhone(brands, "dialog", "1380000567", "13800005678");
         assertTrue(TestSupport.await(() -> BackendServer.records("crmclue").size() == before + 1));
         Map<String, String> lead = BackendServer.records("crmclue").get(before);
         assertEquals("13800005678", lead.get("phone"));
