@@ -206,7 +206,7 @@ public class BKWSearchResultActivity extends BaseActivity {
                 uPage = 1;
                 searchResults.clear();
                 if (searchType.equals("2")) {
-                    search(keyword, "1", uPage, "");
+                    search(keyword, "1", uPage, intCls != null ? intCls : "");
                 } else if (searchType.equals("3")) {
                     search(keyword, "2", uPage, "");
                 } else {
@@ -222,7 +222,7 @@ public class BKWSearchResultActivity extends BaseActivity {
                 // The page is already incremented, so this fetches the next 12 and appends them
                 // after the current rows.
                 if (searchType.equals("2")) {
-                    search(keyword, "1", uPage, "");
+                    search(keyword, "1", uPage, intCls != null ? intCls : "");
                 } else if (searchType.equals("3")) {
                     search(keyword, "2", uPage, "");
                 } else {
