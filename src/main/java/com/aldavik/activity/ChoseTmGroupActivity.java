@@ -124,7 +124,7 @@ public class ChoseTmGroupActivity extends BaseActivity {
                 groupData = s;
             }
 
-            choseCls.setCls_num(groupData);
+            choseCls.setCls_num(s);
             groupList.add(choseCls);
         }
         initView();
