@@ -65,8 +65,8 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         // waits for that refresh to finish.
         if (UtilString.getSharedPreferences(this, "username") != null && !UtilString.getSharedPreferences(this, "username").equals("")) {
             getLoginRequest();
+            loadDialog.show();
         }
-        loadDialog.show();
     }
 
     private void initView() {
@@ -138,6 +138,10 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                 if (couponListResponse.getStatus() != 0) {
                     Toast.makeText(CouponActivity.this, couponListResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
+                    if (page == 1) {
+                        list.clear();
+                        myAdapter.notifyDataSetChanged();
+                    }
                     if (couponListResponse.getResult().getData() != null && couponListResponse.getResult().getData().size() > 0) {
                         // Rows are appended to the same list instance the adapter holds, which is
                         // why notifyDataSetChanged is enough to show them.

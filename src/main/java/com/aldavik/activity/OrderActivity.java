@@ -92,8 +92,8 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
         String username = UtilString.getSharedPreferences(this, "username");
         if(username!=null&&!username.equals("")){
             getLoginRequest();//已经登录的时候获取数据
+            loadDialog.show();
         }
-        loadDialog.show();
     }
 
     @Override

@@ -179,8 +179,8 @@ public class UserInfoActivity extends BaseImgActivity implements OnWheelChangedL
         if (UtilString.getSharedPreferences(UserInfoActivity.this, "username") != null
                 && !UtilString.getSharedPreferences(UserInfoActivity.this, "username").equals("")) {
             getLoginRequest();
+            loadDialog.show();
         }
-        loadDialog.show();
         initView();
     }
 
