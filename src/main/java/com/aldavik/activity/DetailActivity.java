@@ -119,9 +119,10 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 getHttpRequest(url, null, false);
                 loadDialog.show();
             }else {
+                detailParam.clear();
                 detailParam.put("pid", sbid);
-                // Credentials are added only when a token is stored. The map is a field, so keys
-                // put on earlier resumes stay in it.
+                // Credentials are added only when a token is stored. The map is cleared first, so
+                // no keys from earlier resumes remain in it.
                 if (UtilString.getSharedPreferences(this, "token") != null && !UtilString.getSharedPreferences(this, "token").equals("")) {
                     detailParam.put("username", UtilString.getSharedPreferences(this, "username"));
                     detailParam.put("access_token", UtilString.getSharedPreferences(this, "token"));
@@ -234,8 +235,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                             trademark_class.setText(boutiqueResponse.getData().getSbcategory());//商标类目
                             transaction_type.setText(boutiqueResponse.getData().getTradetype());//交易类型
                             trademark_number.setText(boutiqueResponse.getData().getSbnum());//商标注册号
-                            // sbitem is only assigned for boutique records. Otherwise the
-                            // statistics signs below contain "null".
+                            // Kept for the statistics signs below.
                             sbitem = boutiqueResponse.getData().getSbnum();
                             trademark_type.setText(boutiqueResponse.getData().getSbtype());//商标类型
                             check.setText(boutiqueResponse.getData().getUserange());//可购项目
@@ -288,6 +288,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                                     transaction_type.setText(getString(R.string.do_no));
                                 }
                                 trademark_number.setText(detailResponse.getResult().getSbitem());//商标注册号
+                                sbitem = detailResponse.getResult().getSbitem();
                                 //设置商标价格
                                 money.setText(String.valueOf(detailResponse.getResult().getSbspecialsprice()));
 
@@ -320,9 +321,10 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
             }
         }catch (Exception e){
-            // Parse and view errors are only logged. Fields filled before the failure keep their
-            // values.
-            Log.e("Exception===>", e.getMessage());
+            // Parse and view errors are logged and a no-data message is shown. Fields filled
+            // before the failure keep their values.
+            Log.e("Exception===>", String.valueOf(e.getMessage()), e);
+            Toast.makeText(DetailActivity.this, getString(R.string.no_data), Toast.LENGTH_SHORT).show();
         }
 
     }
