@@ -127,7 +127,7 @@ public class DetailListActivity extends
                 searchKey = "";
                 presenter.getData(
                         searchKey,
-                        bigclassid, groupidarr, mPage, true, true);
+                        bigclassid, groupidarr, 1, true, true);
             }
         });
         et_search
@@ -150,7 +150,7 @@ public class DetailListActivity extends
 
                                 presenter.getData(searchKey,
                                         bigclassid,
-                                        groupidarr,mPage,true,false);
+                                        groupidarr,1,true,false);
                             } else {
                                 // 如果搜索字段为空，做一次全部查询
                                 if (!TextUtils.isEmpty(searchKey)) {
@@ -158,7 +158,7 @@ public class DetailListActivity extends
                                             .trim();
                                     presenter.getData(
                                             searchKey,
-                                            bigclassid, groupidarr, mPage, true, true);
+                                            bigclassid, groupidarr, 1, true, true);
                                 }
                             }
                         }
