@@ -106,10 +106,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     // After 2 × 1000 ms the timer thread dismisses the dialog. The thanks toast is
                     // posted with runOnUiThread so it shows on the UI thread. Any exception in the
                     // task is caught and printed.
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             try {
                                 loadingDialog.dismiss();
                                 runOnUiThread(new Runnable() {

@@ -222,9 +222,11 @@ public class MainActivity extends BasePresenterActivity<MainFrameworkPage.Presen
     private void exitBy2Click() {
         if (!isExit) {
             isExit = true;Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     isExit = false;
                 }
             }, 2000);
