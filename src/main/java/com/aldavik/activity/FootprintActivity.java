@@ -104,12 +104,13 @@ public class FootprintActivity extends BaseActivity implements View.OnClickListe
 		super.onResume();
 		// Login is refreshed only when a non-null, non-empty username is stored.
 		if (!(UtilString.getSharedPreferences(FootprintActivity.this, "username") == null ||UtilString.getSharedPreferences(FootprintActivity.this, "username").equals(""))) {
+			loadDialog.show();
+			// Cleared on every resume that refetches, so entries added by a later response do not
+			// pile onto those from an earlier visit.
+			list.clear();
+			footAdapter.notifyDataSetChanged();
 			getLoginRequest();
 		}
-		loadDialog.show();
-		// Cleared on every resume, so entries added by a later response do not pile onto those
-		// from an earlier visit.
-		list.clear();
 	}
 
 	private void initView() {
@@ -239,7 +240,11 @@ public class FootprintActivity extends BaseActivity implements View.OnClickListe
 				}
 			}
 		} catch (Exception e) {
-			Log.e("Exception===>", e.getMessage());
+			if (loadDialog != null) {
+				loadDialog.dismiss();
+			}
+			Toast.makeText(this, getString(R.string.no_data), Toast.LENGTH_SHORT).show();
+			Log.e("Exception===>", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -287,8 +292,8 @@ public class FootprintActivity extends BaseActivity implements View.OnClickListe
 						// same name shadows it here, hence the qualifier.
 						FootprintActivity.this.list.addAll((List<FootprintResponse.Info>) gson.fromJson(data.getExtras().getString("footprint"), new TypeToken<List<FootprintResponse.Info>>() {}.getType()));
 					}
-					footAdapter.notifyDataSetChanged();
 				}
+				footAdapter.notifyDataSetChanged();
 				break;
 		}
 	}
