@@ -82,8 +82,8 @@ public class FootprintEditActiviry extends BaseActivity implements
 		super.onResume();
 		if (!(UtilString.getSharedPreferences(FootprintEditActiviry.this, "username") == null ||UtilString.getSharedPreferences(FootprintEditActiviry.this, "username").equals(""))) {
 			getLoginRequest();
+			loadDialog.show();
 		}
-		loadDialog.show();
 	}
 
 	private void initView() {
@@ -273,6 +273,10 @@ public class FootprintEditActiviry extends BaseActivity implements
 					.into(viewHolder.img);
 			viewHolder.time.setText(Util.getTime(list.get(position).getSbadddate()));
 
+			viewHolder.checkBox_item.setOnCheckedChangeListener(null);
+			// 根据boxBeanList来设置checkbox的选中状况
+			viewHolder.checkBox_item.setChecked(boxBeanList.get(position)
+					.isChecked());
 			viewHolder.checkBox_item
 					.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 						@Override
@@ -283,9 +287,6 @@ public class FootprintEditActiviry extends BaseActivity implements
 						}
 					});
 
-			// 根据boxBeanList来设置checkbox的选中状况
-			viewHolder.checkBox_item.setChecked(boxBeanList.get(position)
-					.isChecked());
 			return convertView;
 		}
 
