@@ -16,6 +16,8 @@ import com.aldavik.util.Util;
 import com.aldavik.util.UtilString;
 import com.aldavik.view.RightMenuView;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -117,12 +119,25 @@ public class InfoDetailActivity extends BaseActivity implements View.OnClickList
         @Override
         public Drawable getDrawable(String source) {
             Drawable drawable = null;
+            InputStream is = null;
             try {
-                drawable = Drawable.createFromStream(new URL(source).openStream(), "");
+                is = new URL(source).openStream();
+                drawable = Drawable.createFromStream(is, "");
             } catch (Exception e) {
                 e.printStackTrace();
                 // If an image fails to download, this returns null for that image and the rest of
                 // the body still renders.
+                return null;
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            if (drawable == null) {
                 return null;
             }
             // The height is fixed at 120dp and the width keeps the image's aspect ratio, with the
