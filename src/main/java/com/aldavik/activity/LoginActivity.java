@@ -443,6 +443,7 @@ public class LoginActivity extends BaseUrlsActivity {
                 if (loginType.equals("quickLogin")) {
                     if (quickPhone.getText().toString().trim().isEmpty() || verificationCode.getText().toString().trim().isEmpty()) {
                         Toast.makeText(this, "请先填写手机号码和验证码！", Toast.LENGTH_SHORT).show();
+                        loadingDialog.dismiss();
                         return;
                     }
                     loginCode(quickPhone.getText().toString().trim(),verificationCode.getText().toString().trim(),LoginParameterUtilKt.getDeviceToken(this),LoginParameterUtilKt.getHannelId(this),LoginParameterUtilKt.getChannelId(this),
@@ -452,11 +453,12 @@ public class LoginActivity extends BaseUrlsActivity {
                 } else {
                     if (phone.getText().toString().trim().isEmpty() || password.getText().toString().trim().isEmpty()) {
                         Toast.makeText(this, "请先填写账号和密码！", Toast.LENGTH_SHORT).show();
+                        loadingDialog.dismiss();
                         return;
                     }
                     loginAccount(phone.getText().toString().trim(),password.getText().toString().trim(),LoginParameterUtilKt.getDeviceToken(this),LoginParameterUtilKt.getHannelId(this),LoginParameterUtilKt.getChannelId(this),
                             LoginParameterUtilKt.getDevice(),LoginParameterUtilKt.getDeviceId(this),VersionUtilKt.getAppVersionName(this));
-                    eventParams.put("sms_login", "密码登录" + Util.getAndroidId(this) + quickPhone.getText().toString().trim());
+                    eventParams.put("sms_login", "密码登录" + Util.getAndroidId(this) + phone.getText().toString().trim());
                     UMengHelper.onEvent(this, "login", eventParams);
                 }
                 break;
@@ -533,7 +535,7 @@ public class LoginActivity extends BaseUrlsActivity {
         super.onDestroy();
         if (codeTimer != null && codeHandler != null) {
             codeTimer.cancel();
-            codeHandler.removeCallbacks(task);
+            codeHandler.removeMessages(1);
         }
         if (rightMenuView != null) {
             rightMenuView.dismiss();
@@ -551,7 +553,8 @@ public class LoginActivity extends BaseUrlsActivity {
                     @Override
                     public void onNext(LonginTokenResponse value) {
                         if (value.getResult()==null){
-                            throw  new ResponseException(-5,"服务器返回空");
+                            onError(new ResponseException(-5,"服务器返回空"));
+                            return;
                         }
                         loginRequest(value);
                         loadingDialog.dismiss();
@@ -581,7 +584,8 @@ public class LoginActivity extends BaseUrlsActivity {
                     @Override
                     public void onNext(LonginTokenResponse value) {
                         if (value.getResult()==null){
-                            throw  new ResponseException(-5,"服务器返回空");
+                            onError(new ResponseException(-5,"服务器返回空"));
+                            return;
                         }
                         loginRequest(value);
                         loadingDialog.dismiss();
