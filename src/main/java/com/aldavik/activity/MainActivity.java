@@ -54,7 +54,7 @@ public class MainActivity extends BasePresenterActivity<MainFrameworkPage.Presen
      * Static, and set back to false from the Timer's background thread two seconds after the first
      * back press.
      */
-    private static Boolean isExit = false;
+    private static volatile Boolean isExit = false;
 
     /**
      * Resolved once, when the class loads. A fixed path is used when external storage is not
