@@ -467,6 +467,7 @@ public class ModifyUserInfoActivity extends BasePresenterActivity<ModifuUserInfo
         // Copies the saved values into the cached login JSON so the next initData shows them. The
         // phone number is not part of it.
         if (result) {
+            if (userInfo != null) {
             userInfo.setUsercontact(mUserName.getText().toString());
             userInfo.setUsersex(sex);
             userInfo.setUserqq(mUserQQ.getText().toString());
@@ -477,8 +478,9 @@ public class ModifyUserInfoActivity extends BasePresenterActivity<ModifuUserInfo
             userInfo.setUsercity(cityId);
             userInfo.setUserdistrict(districtId);
             longinTokenResponse.setResult(userInfo);
-            UtilString.putSharedPreferences(context, "aldavik", "usercontact", mUserName.getText().toString());
             UtilString.putSharedPreferences(context, "aldavik", "loginInfo", gson.toJson(longinTokenResponse));
+            }
+            UtilString.putSharedPreferences(context, "aldavik", "usercontact", mUserName.getText().toString());
             showMsg("保存成功");
         } else {
             showMsg("保存失败,请稍后重试");
