@@ -53,8 +53,8 @@ public class MyCollectionActivity extends BasePresenterActivity<CollectionContra
     private String username;
     private String accesToken;
     /**
-     * Next page to request on load-more. It goes up after every successful load, refreshes
-     * included.
+     * Next page to request on load-more. It goes up after every successful load, and a refresh
+     * restarts it from the first page.
      */
     private int page = 1;
     /**
@@ -95,7 +95,7 @@ public class MyCollectionActivity extends BasePresenterActivity<CollectionContra
                 } else {
                     // The limit is checked only when adding, so deselecting is never blocked. When
                     // it blocks, neither the list nor the item flag changes.
-                    if (deleteData.size() > 20) {
+                    if (deleteData.size() >= 20) {
                         ToastUtil.showMsg(this, "单次删除不能超过20条");
                         return;
                     }
@@ -166,6 +166,7 @@ public class MyCollectionActivity extends BasePresenterActivity<CollectionContra
                     mAdapter.allSelect(false);
                     imageViewSelectAll.setImageResource(R.drawable.shape_bg_collection_item_normal_all);
                 } else {
+                    deleteData.clear();
                     deleteData.addAll(mAdapter.getData());
                     mAdapter.allSelect(true);
                     imageViewSelectAll.setImageResource(R.drawable.shape_bg_collection_item_checked);
@@ -219,6 +220,7 @@ public class MyCollectionActivity extends BasePresenterActivity<CollectionContra
         if (success) {
             if (!loadMore) {
                 mAdapter.setNewData(data);
+                page = 1;
             } else {
                 mAdapter.addData(data);
             }
