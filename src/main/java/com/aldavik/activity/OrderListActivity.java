@@ -154,7 +154,11 @@ public class OrderListActivity extends BaseActivity {
                 Toast.makeText(this,getString(R.string.no_data),Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
+            dataset.clear();
+            parentList.clear();
+            mAdapter.notifyDataSetChanged();
+            Toast.makeText(this, getString(R.string.no_data), Toast.LENGTH_SHORT).show();
         }
     }
 
