@@ -99,9 +99,9 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 	private int ret = 0,oldAppPos=0,applistPos;// 函数调用返回值
 
 	/**
-	 * This page counter is used by pull-to-refresh only: pull-down resets it to 1 and pull-up adds
-	 * 1. The filter popups, the life popup and the search button send page "1" without touching
-	 * it.
+	 * This page counter is used by pull-to-refresh: pull-down resets it to 1 and pull-up adds
+	 * 1. The filter popups, the life popup and the search button reset it to 1 and send page
+	 * "1".
 	 */
 	private int page =1;
 	//分类
@@ -208,6 +208,7 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 					}
 					lifeList.get(pos).getItem();
 					dataList.clear();
+					myAdapter.notifyDataSetChanged();
 					search_life.setTextColor(getResources().getColor(R.color.main_color));
 					img_life.setTextColor(getResources().getColor(R.color.main_color));
 					img_life.setText("▼");
@@ -223,11 +224,12 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 					// This is put even when empty, so choosing position 0 overwrites an earlier
 					// range instead of leaving it in param.
 					param.put("year", year);
-					// An empty box skips the key, so the keyword from the previous search stays in
-					// param.
-					if (put_patent_key.getText().toString() !=null&&!put_patent_key.getText().toString().equals("")) {
+					// The keyword is put even when empty, so clearing the box drops the earlier
+					// keyword.
+					if (put_patent_key.getText().toString() !=null) {
 						param.put("search_key",put_patent_key.getText().toString());
 					}
+					page =1;
 					param.put("page", "1");
 					getPostHttpRequest(patentUrl, param, PatentListResponse.class, true);
 				}
@@ -295,7 +297,8 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 				refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 				page =1;
 				dataList.clear();
-				if (put_patent_key.getText().toString() !=null&&!put_patent_key.getText().toString().equals("")) {
+				myAdapter.notifyDataSetChanged();
+				if (put_patent_key.getText().toString() !=null) {
 					param.put("search_key",put_patent_key.getText().toString());
 				}
 				if (hyfl !=null&&!hyfl.equals("")) {
@@ -396,6 +399,7 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 					appPopAdapter.notifyDataSetChanged();
 				}
 				dataList.clear();
+				myAdapter.notifyDataSetChanged();
 				patent_list_view.setVisibility(View.VISIBLE);
 				applistPos=0;
 				syGridPos=0;syListPos=0;
@@ -434,10 +438,11 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 				if(year!=null){
 					param.put("year", year);
 				}
-				if (put_patent_key.getText().toString() !=null&&!put_patent_key.getText().toString().equals("")) {
+				if (put_patent_key.getText().toString() !=null) {
 					param.put("search_key",put_patent_key.getText().toString());
 				}
 				param.put("type", type);
+				page =1;
 				param.put("page", "1");
 				Gson gson=new Gson();
 				System.out.println("param---"+gson.toJson(param));
@@ -479,6 +484,7 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 					appPopAdapter.notifyDataSetChanged();
 				}
 				dataList.clear();
+				myAdapter.notifyDataSetChanged();
 				patent_list_view.setVisibility(View.VISIBLE);
 				applistPos=0;
 				fmGridPos=0;fmListPos=0;
@@ -511,10 +517,11 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 				if(year!=null){
 					param.put("year", year);
 				}
-				if (put_patent_key.getText().toString() !=null&&!put_patent_key.getText().toString().equals("")) {
+				if (put_patent_key.getText().toString() !=null) {
 					param.put("search_key",put_patent_key.getText().toString());
 				}
 				param.put("type", type);
+				page =1;
 				param.put("page", "1");
 				Gson gson=new Gson();
 				System.out.println("param---"+gson.toJson(param));
@@ -599,6 +606,7 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 				@Override
 				public void popClick(String hyfl,int gridPos,int clsType) {
 					dataList.clear();
+					myAdapter.notifyDataSetChanged();
 					// Only the appearance popup's position is kept; both category popups'
 					// positions are reset.
 					applistPos=gridPos;
@@ -632,9 +640,10 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 					if(year!=null&&!year.equals("")){
 						param.put("year", year);
 					}
-					if (put_patent_key.getText().toString() !=null&&!put_patent_key.getText().toString().equals("")) {
+					if (put_patent_key.getText().toString() !=null) {
 						param.put("search_key",put_patent_key.getText().toString());
 					}
+					page =1;
 					param.put("page", "1");
 					Gson gson=new Gson();
 					System.out.println("param------"+gson.toJson(param));
@@ -767,7 +776,9 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 			if(syxxPopWindow!=null){
 				syxxPopWindow.dismiss();
 			}
-			appearancePop.dismiss();
+			if(appearancePop!=null){
+				appearancePop.dismiss();
+			}
 			lifePop.dismiss();
 			if(patentPopWindow!=null){
 				patentPopWindow.FreshData(fmGridPos,fmListPos);
@@ -795,7 +806,9 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 			if(patentPopWindow!=null){
 				patentPopWindow.dismiss();
 			}
-			appearancePop.dismiss();
+			if(appearancePop!=null){
+				appearancePop.dismiss();
+			}
 			lifePop.dismiss();
 			if(syxxPopWindow!=null){
 				syxxPopWindow.FreshData(syGridPos,syListPos);
@@ -813,7 +826,9 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 			if(patentPopWindow!=null){
 				patentPopWindow.dismiss();
 			}
-			appearancePop.dismiss();
+			if(appearancePop!=null){
+				appearancePop.dismiss();
+			}
 			lifePop.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 			lifePop.showAsDropDown(cls_view);
 			break;
@@ -852,8 +867,9 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 			break;
 		case R.id.search:
 			dataList.clear();
+			myAdapter.notifyDataSetChanged();
 			patent_list_view.setVisibility(View.VISIBLE);
-			// Unlike the other entry points, this puts the keyword even when it is empty. Clearing
+			// This puts the keyword even when it is empty. Clearing
 			// the box and pressing search therefore drops the earlier keyword.
 			if (put_patent_key.getText().toString() !=null) {
 				param.put("search_key",put_patent_key.getText().toString());
@@ -870,6 +886,7 @@ public class PatentListActivity extends BaseVoiceActivity implements View.OnClic
 			if(type !=null){
 				param.put("type", type);
 			}
+			page =1;
 			param.put("page", "1");
 			Gson gson=new Gson();
 			System.out.println("param---"+gson.toJson(param));

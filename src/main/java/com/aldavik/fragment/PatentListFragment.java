@@ -300,6 +300,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                     lifeList.get(pos).getItem();
                     // A new filter starts from an empty list, and the reply then appends page 1.
                     dataList.clear();
+                    myAdapter.notifyDataSetChanged();
                     search_life.setTextColor(getResources().getColor(
                             R.color.main_color));
                     img_life.setTextColor(getResources().getColor(
@@ -317,10 +318,9 @@ public class PatentListFragment extends BaseVoiceFragment implements
                     // Unlike the refresh handlers, year is written here even when empty, so
                     // choosing row 0 replaces an earlier range with "".
                     param.put("year", year);
-                    // search_key is only written for a non-empty box, so an earlier keyword stays
-                    // in param after the box is cleared.
-                    if (put_patent_key.getText().toString() != null
-                            && !put_patent_key.getText().toString().equals("")) {
+                    // search_key is written even for an empty box, so clearing the box drops the
+                    // earlier keyword.
+                    if (put_patent_key.getText().toString() != null) {
                         param.put("search_key", put_patent_key.getText()
                                 .toString());
                     }
@@ -403,9 +403,8 @@ public class PatentListFragment extends BaseVoiceFragment implements
                         // held for them.
                         page = 1;
                         dataList.clear();
-                        if (put_patent_key.getText().toString() != null
-                                && !put_patent_key.getText().toString()
-                                .equals("")) {
+                        myAdapter.notifyDataSetChanged();
+                        if (put_patent_key.getText().toString() != null) {
                             param.put("search_key", put_patent_key.getText()
                                     .toString());
                         }
@@ -584,6 +583,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                             // values, and a later refresh writes them back over param when they
                             // are non-empty.
                             dataList.clear();
+                            myAdapter.notifyDataSetChanged();
                             applistPos = listPos;
                             img_cls.setText("▼");
                             img_subclass.setText("▼");
@@ -627,9 +627,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                             if (year != null && !year.equals("")) {
                                 param.put("year", year);
                             }
-                            if (put_patent_key.getText().toString() != null
-                                    && !put_patent_key.getText().toString()
-                                    .equals("")) {
+                            if (put_patent_key.getText().toString() != null) {
                                 param.put("search_key", put_patent_key.getText()
                                         .toString());
                             }
@@ -1072,6 +1070,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
             case R.id.search:
                 Map<String, String> values = new HashMap<String, String>();
                 dataList.clear();
+                myAdapter.notifyDataSetChanged();
                 patent_list_view.setVisibility(View.VISIBLE);
                 // Unlike the other handlers, every non-null value is written here, empty strings
                 // included, so an emptied box is sent as "" and search_key is written on every
@@ -1132,6 +1131,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                             appClsList.get(oldAppPos - 1).setCheck(false);
                         }
                         dataList.clear();
+                        myAdapter.notifyDataSetChanged();
                         patent_list_view.setVisibility(View.VISIBLE);
                         // Picking here resets the remembered selection of the other windows, so
                         // they reopen at their first rows.
@@ -1184,9 +1184,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                         if (year != null) {
                             param.put("year", year);
                         }
-                        if (put_patent_key.getText().toString() != null
-                                && !put_patent_key.getText().toString()
-                                .equals("")) {
+                        if (put_patent_key.getText().toString() != null) {
                             param.put("search_key", put_patent_key.getText()
                                     .toString());
                         }
@@ -1251,6 +1249,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                             appClsList.get(oldAppPos - 1).setCheck(false);
                         }
                         dataList.clear();
+                        myAdapter.notifyDataSetChanged();
                         patent_list_view.setVisibility(View.VISIBLE);
 
                         applistPos = 0;
@@ -1298,9 +1297,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                         if (year != null) {
                             param.put("year", year);
                         }
-                        if (put_patent_key.getText().toString() != null
-                                && !put_patent_key.getText().toString()
-                                .equals("")) {
+                        if (put_patent_key.getText().toString() != null) {
                             param.put("search_key", put_patent_key.getText()
                                     .toString());
                         }
