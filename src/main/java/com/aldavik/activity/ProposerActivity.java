@@ -163,15 +163,22 @@ public class ProposerActivity extends BaseActivity implements View.OnClickListen
 						adapter.setList(list);
 					} else {
 						Toast.makeText(this, "无更多结果", Toast.LENGTH_SHORT).show();
+						pageNum -= 1;
 					}
 
 				}
 			} else {
 				// A nonzero status shows the server's message, and the list is left untouched.
 				Toast.makeText(this, r.getMsg(), Toast.LENGTH_SHORT).show();
+				if (pageNum > 1) {
+					pageNum -= 1;
+				}
 			}
 		} catch (Exception e) {
 			Log.e("error", e.getMessage());
+			if (pageNum > 1) {
+				pageNum -= 1;
+			}
 		} finally {
 			// Runs on every path so the pull-to-refresh indicator stops, even after a parse
 			// failure or an error status.
