@@ -116,6 +116,9 @@ public class ProposerBrandListActivity extends BaseActivity implements AdapterVi
                 // A non-zero status shows the server message and leaves the current rows
                 // unchanged.
                 if (response.getStatus() != 0) {
+                    if(mPage>1){
+                        mPage--;
+                    }
                     Toast.makeText(this,response.getMsg(),Toast.LENGTH_SHORT).show();
                     Log.e("error",result);
                     return;
@@ -183,7 +186,11 @@ public class ProposerBrandListActivity extends BaseActivity implements AdapterVi
                 }
             }
         } catch (Exception e) {
-            Log.e("error",e.getMessage());
+            if("producthold/searchsqrtmlist".equals(apiName)&&mPage>1){
+                mPage--;
+            }
+            Toast.makeText(this,"数据解析失败",Toast.LENGTH_SHORT).show();
+            Log.e("error","getSuccessRequest",e);
         }finally {
             mLvBrands.onRefreshComplete();
         }
