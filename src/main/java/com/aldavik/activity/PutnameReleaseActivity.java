@@ -217,10 +217,10 @@ public class PutnameReleaseActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Text over 800 characters is cut to its first 799. setText re-enters this watcher
-                // with 799 characters, which takes the else branch and refreshes the counter.
+                // Text over 800 characters is cut to its first 800. setText re-enters this watcher
+                // with 800 characters, which takes the else branch and refreshes the counter.
                 if (remarks.getText().length() > 800) {
-                    remarks.setText(remarks.getText().toString().substring(0, 799));
+                    remarks.setText(remarks.getText().toString().substring(0, 800));
                     Toast.makeText(PutnameReleaseActivity.this, "超过字数限制", Toast.LENGTH_SHORT).show();
                 } else {
                     remarksNum.setText(remarks.getText().length() + "/800");
@@ -241,9 +241,9 @@ public class PutnameReleaseActivity extends BaseActivity {
                 if (!remarksTag.get(i).isCheck()) {
                     remarksTag.get(i).setCheck(true);
                     if (temp != null && !temp.equals("")) {
-                        // When Util.isBiaodian is false for the last character, the tag is
-                        // appended as is. When it is true, a comma goes before the tag.
-                        if (!Util.isBiaodian(temp.substring(temp.length() - 1, temp.length()))) {
+                        // When Util.isBiaodian is true for the last character, the tag is
+                        // appended as is. When it is false, a comma goes before the tag.
+                        if (Util.isBiaodian(temp.substring(temp.length() - 1, temp.length()))) {
                             temp += remarksTag.get(i).getCls();
                         } else {
                             temp += ("," + remarksTag.get(i).getCls());
@@ -566,9 +566,9 @@ public class PutnameReleaseActivity extends BaseActivity {
                 startActivityForResult(intent, 10001);
                 break;
             case R.id.putname_time:
-                // Seeds the date with today, so confirming without moving the picker validates
-                // today's date.
-                putnameDate = Util.getNowDate();
+                // Seeds the date from the picker, so confirming without moving the picker validates
+                // the date it shows.
+                putnameDate = String.format(Locale.CHINA, "%d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
                 String time = Util.getNowdetailDate();
                 time = time.substring(0, time.length() - 3);
                 dateView.setVisibility(View.VISIBLE);
