@@ -163,7 +163,7 @@ public class PutnameSubmissionActivity extends BaseActivity {
                 // setText fires this watcher again with the shorter text, and that pass refreshes
                 // the counter.
                 if (explain.getText().length() > 800) {
-                    explain.setText(explain.getText().toString().substring(0, 799));
+                    explain.setText(explain.getText().toString().substring(0, 800));
                     Toast.makeText(PutnameSubmissionActivity.this, "超过字数限制", Toast.LENGTH_SHORT).show();
                 } else {
                     explainNum.setText(explain.getText().length() + "/800");
