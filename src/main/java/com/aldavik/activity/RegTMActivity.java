@@ -143,7 +143,7 @@ public class RegTMActivity extends BasePresenterActivity<RegistrationBiz.Present
         Map<String, Object> eventValue = new HashMap<>();
         switch (view.getId()) {
             case R.id.btn_normal_detail:
-                eventValue.put("btn_click", "尚享商标保险注册");
+                eventValue.put("btn_click", "商标注册");
                 itent = new Intent(this, BusinessDetailActivity.class);
                 itent.putExtra("id", "4");
                 startActivity(itent);
