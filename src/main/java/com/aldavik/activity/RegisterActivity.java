@@ -345,7 +345,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         super.onDestroy();
         if (codeTimer != null && codeHandler != null) {
             codeTimer.cancel();
-            codeHandler.removeCallbacks(task);
+            codeHandler.removeMessages(1);
         }
         if (rightMenuView != null) {
             rightMenuView.dismiss();
