@@ -138,6 +138,7 @@ public class SBWSearchResultActivity extends BaseActivity {
                 // to listData.
                 page = 1;
                 listData.clear();
+                searchAdapter.notifyDataSetChanged();
 
                 if (clsId != null && !clsId.equals("")) {
                     param.put("bigclassid", clsId);
