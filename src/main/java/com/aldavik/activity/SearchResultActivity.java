@@ -228,6 +228,13 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString("type",mType);
+        outState.putString("condition", mEtSearch.getText().toString().trim());
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Runs the first search once the window is attached, using the text put in the box in
@@ -327,8 +334,10 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         if ("brand_name".equals(mType)) {
             if ("status".equals(currentFilter))
                 searchStatus(mCondition, mStatus, mPage, mIsTName, true);
-            else if ("category".equals(currentFilter) || "industry".equals(currentFilter) || "".equals(currentFilter))
+            else if ("category".equals(currentFilter) || "industry".equals(currentFilter) || "".equals(currentFilter)) {
+                clearList(mOnSaleList);
                 seachOnSale(mCondition, mPage, mBigClass, true);
+            }
             else if ("on_sale".equals(currentFilter))
                 seachOnSale(mCondition, mPage, mBigClass, true);
         } else if ("brand_number".equals(mType)) {
@@ -510,6 +519,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                         if (!"on_sale".equalsIgnoreCase(currentFilter))
                             search(mCondition,mSearchtype,mPage,mBigClass,true);
                     } else {
+                        isSearchPublic = false;
                         mOnSaleList = result.getResult().getInfo();
                         mOnSaleTmAdapter.setList(mOnSaleList);
                         mLvResult.setAdapter(mOnSaleTmAdapter);
@@ -636,6 +646,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                         return false;
                     }
                     mCondition = condition;
+                    mPage = 1;
                     if ("proposer".equals(mType))
                         searchProposer(mCondition, mPage, true);
                     else {
