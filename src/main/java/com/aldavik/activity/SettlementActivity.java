@@ -58,7 +58,11 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.settlement_layout);
         loadDialog = LoadingDialog.createDialog(this);
         settlement = this.getIntent().getStringExtra("settlement");
-        carListResponse = new Gson().fromJson(settlement,CarListResponse.class);
+        carListResponse = settlement == null ? null : new Gson().fromJson(settlement,CarListResponse.class);
+        if (carListResponse == null) {
+            finish();
+            return;
+        }
         totle_text = "共"+carListResponse.getResult().getCount()+"件,总金额" + carListResponse.getResult().getMoney();
         money = ""+carListResponse.getResult().getMoney();
         dataList.addAll(carListResponse.getResult().getInfo());
@@ -69,11 +73,11 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
         if (UtilString.getSharedPreferences(this,"username")!=null&&!UtilString.getSharedPreferences(this,"username").equals("")) {
+            // The loading dialog is shown while the login request runs. It is dismissed when a
+            // String response arrives.
+            loadDialog.show();
             getLoginRequest();
         }
-        // The loading dialog is shown on every resume. It is dismissed only when a String response
-        // equals "1".
-        loadDialog.show();
     }
 
     private void initView() {
@@ -110,12 +114,9 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void getSuccessRequest(String response) {
         System.out.println("response-------->"+response);
-        // Only the string "1" closes the loading dialog; any other string leaves it open.
-        if(response.equals("1")){
-            if (loadDialog!=null){
-                loadDialog.dismiss();
-            }
-
+        // Any String response closes the loading dialog.
+        if (loadDialog!=null){
+            loadDialog.dismiss();
         }
     }
 
