@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.aldavik.R;
 import com.aldavik.base.BaseActivity;
 import com.aldavik.entity.CarListResponse;
@@ -86,9 +87,8 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
 				&& !UtilString.getSharedPreferences(ShopCarActivity.this,
 						"username").equals("")) {
 			getLoginRequest();
-
+			loadDialog.show();
 		}
-		loadDialog.show();
 	}
 
 	private void initView() {
@@ -311,6 +311,18 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
 								+ "");
 					}
 					amount.setText("" + total);
+					Gson gson = new Gson();
+					JsonObject carResponse = gson.fromJson(settlement,
+							JsonObject.class);
+					if (carResponse != null && carResponse.has("result")
+							&& carResponse.get("result").isJsonObject()) {
+						JsonObject result = carResponse.getAsJsonObject("result");
+						result.add("info", gson.toJsonTree(dataList));
+						result.addProperty("count", "" + dataList.size());
+						result.addProperty("num", dataList.size());
+						result.addProperty("money", total);
+						settlement = gson.toJson(carResponse);
+					}
 					Toast.makeText(ShopCarActivity.this,
 							getString(R.string.return_success),
 							Toast.LENGTH_SHORT).show();
@@ -330,8 +342,10 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
 	protected void getSuccessRequest(String json) {
 		try {
 			if (json.equals("1")) {
-				if (dataList != null)
+				if (dataList != null) {
 					dataList.clear();
+					myAdapter.notifyDataSetChanged();
+				}
 				carParam.put("username", UtilString.getSharedPreferences(
 						ShopCarActivity.this, "username"));
 				carParam.put("access_token", UtilString.getSharedPreferences(
@@ -381,7 +395,10 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
 				}
 			}
 		} catch (Exception e) {
-			Log.e("Exception===>", e.getMessage());
+			Log.e("Exception===>", String.valueOf(e.getMessage()), e);
+			Toast.makeText(ShopCarActivity.this,
+					getString(R.string.return_fail), Toast.LENGTH_SHORT)
+					.show();
 		}
 
 	}
