@@ -2,6 +2,7 @@ package com.aldavik.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.aldavik.R;
 import com.aldavik.adapter.ShoppingCartAdapter;
@@ -47,6 +49,7 @@ public class ShoppingCartActivity extends Activity {
 	private CartListBean bean;// 把购物车里的商品价格和显示商品价格关联起来
 	private TextView price_tv;// 总价格值
 	private Intent intent;
+	private boolean loadFailed;// 加载购物车数据是否失败
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +65,7 @@ public class ShoppingCartActivity extends Activity {
 		String pwd = bunlde.getString("pwd");
 		final String url = URL
 				+ encoder.getMd5String(user + dater.getCurrentDate() + "YOUR_TOKEN_SALT"
-						+ encoder.getMd5String(pwd)) + "&username=" + user;
+						+ encoder.getMd5String(pwd)) + "&username=" + Uri.encode(user);
 
 		inflater = LayoutInflater.from(ShoppingCartActivity.this);
 		footerView = inflater.inflate(R.layout.cart_footerview, null);
@@ -131,11 +134,14 @@ public class ShoppingCartActivity extends Activity {
 				}
 
 			} catch (JSONException e) {
+				loadFailed = true;
 				e.printStackTrace();
 			}
 		} catch (MalformedURLException e) {
+			loadFailed = true;
 			e.printStackTrace();
 		} catch (IOException e) {
+			loadFailed = true;
 			e.printStackTrace();
 		}
 		return list;
@@ -158,6 +164,10 @@ public class ShoppingCartActivity extends Activity {
 			super.onPostExecute(result);
 			adapter = new ShoppingCartAdapter(ShoppingCartActivity.this, data);
 			listview.setAdapter(adapter);
+			if (loadFailed) {
+				Toast.makeText(ShoppingCartActivity.this, "购物车加载失败",
+						Toast.LENGTH_SHORT).show();
+			}
 		}
 
 	}
