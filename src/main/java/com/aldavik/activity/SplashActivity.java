@@ -449,11 +449,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     public void initUM() {
         // Analytics init and the start event run off the main thread. A null username is appended
         // as the text "null".
+        final String name = UtilString.getSharedPreferences(this, "username");
         new Thread(() -> {
             UMengHelper.initUM(SplashActivity.this);
             Map<String, String> params = new HashMap<String, String>();
             params.put("local", "");
-            params.put("user_info", Util.getAndroidId(SplashActivity.this) + "_" + username);
+            params.put("user_info", Util.getAndroidId(SplashActivity.this) + "_" + name);
             UMengHelper.onEvent(SplashActivity.this, "start", params);
         }).start();
     }
