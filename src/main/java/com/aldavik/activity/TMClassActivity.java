@@ -173,6 +173,9 @@ public class TMClassActivity extends BasePresenterActivity<TMClassPage.Presenter
                 // Only the search action is handled. Returning false leaves the event unconsumed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     Util.closeKeyboard(TMClassActivity.this);
+                    if (myAdapter.getCount() == 0) {
+                        return false;
+                    }
                     // Non-blank trimmed text starts a search, turning row 0 into the
                     // search-results row. If row 0 is selected, its id is now -1, so the key is
                     // searched with a null category.
