@@ -1,6 +1,7 @@
 package com.aldavik.activity;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -41,9 +42,11 @@ public class TMProcessActivity extends BaseActivity implements View.OnClickListe
 
 		setContentView(R.layout.tm_process_layout);
 		flow = getIntent().getStringExtra("flow");
-		TMDetailResponse response = new Gson().fromJson(flow.toString(), TMDetailResponse.class);
-		list = response.getFlow();
-		Collections.reverse(list);
+		if (flow != null) {
+			TMDetailResponse response = new Gson().fromJson(flow.toString(), TMDetailResponse.class);
+			list = response.getFlow();
+			Collections.reverse(list);
+		}
 		initView();
 	}
 	
@@ -96,12 +99,16 @@ public class TMProcessActivity extends BaseActivity implements View.OnClickListe
 				holder.flow_name = (TextView) convertView.findViewById(R.id.flow_name);
 				holder.time = (TextView) convertView.findViewById(R.id.time);
 				holder.img = (ImageView) convertView.findViewById(R.id.img);
+				holder.nameColors = holder.flow_name.getTextColors();
+				holder.timeColors = holder.time.getTextColors();
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
 			holder.flow_name.setText(list.get(position).getFlowName());
 			holder.time.setText(list.get(position).getFlowDate());
+			holder.flow_name.setTextColor(holder.nameColors);
+			holder.time.setTextColor(holder.timeColors);
 
 			if (position == 0) {
 				holder.flow_name.setTextColor(getResources().getColor(R.color.main_color));
@@ -121,6 +128,7 @@ public class TMProcessActivity extends BaseActivity implements View.OnClickListe
 		public class ViewHolder {
 			private TextView flow_name, time;
 			private ImageView img;
+			private ColorStateList nameColors, timeColors;
 		}
 
 	}
