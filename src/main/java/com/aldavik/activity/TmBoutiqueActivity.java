@@ -132,6 +132,7 @@ public class TmBoutiqueActivity extends BaseActivity {
                 tmBoutiqueClsAdapter.notifyDataSetChanged();
                 // Emptied before the request because responses are appended to dataList.
                 dataList.clear();
+                tmBoutiqueAdapter.notifyDataSetChanged();
                 bigclassid = "" + position;
                 page = 1;
                 // The shared param map is rewritten with all three keys on every request, so no
@@ -171,6 +172,7 @@ public class TmBoutiqueActivity extends BaseActivity {
                 // replaces the list.
                 page = 1;
                 dataList.clear();
+                tmBoutiqueAdapter.notifyDataSetChanged();
                 param.put("page", "" + page);
                 param.put("bigclassid", bigclassid);
                 param.put("page_size", "" + page_size);
