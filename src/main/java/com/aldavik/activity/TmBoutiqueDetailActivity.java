@@ -44,6 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,6 +96,7 @@ public class TmBoutiqueDetailActivity extends BasePresenterActivity<TMBoutiqueDe
     private String imgUrl;
     private String shareTitle;
     private String[] menu;
+    private Disposable richTextDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -198,7 +200,7 @@ public class TmBoutiqueDetailActivity extends BasePresenterActivity<TMBoutiqueDe
         .subscribe(new Observer<Map<String, Spanned>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                richTextDisposable = d;
             }
 
             @Override
@@ -237,7 +239,10 @@ public class TmBoutiqueDetailActivity extends BasePresenterActivity<TMBoutiqueDe
             Drawable drawable;
             try {
                 URL url = new URL(source);
-                Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+                Bitmap bitmap;
+                try (InputStream in = url.openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 int GLESTextureLimit;
                 // The texture limit is read differently on Lollipop and later than on earlier
                 // releases.
@@ -372,6 +377,14 @@ public class TmBoutiqueDetailActivity extends BasePresenterActivity<TMBoutiqueDe
     @Override
     public boolean isContainFragment() {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (richTextDisposable != null) {
+            richTextDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
