@@ -108,8 +108,8 @@ public class TmReleaseActivity extends BaseImgActivity implements View.OnClickLi
         super.onResume();
         if (UtilString.getSharedPreferences(this, "username") != null && !UtilString.getSharedPreferences(this, "username").equals("")) {
             getLoginRequest();
+            loadDialog.show();
         }
-        loadDialog.show();
     }
 
     public void initView() {
@@ -190,6 +190,7 @@ public class TmReleaseActivity extends BaseImgActivity implements View.OnClickLi
                         if(sbPic2 != null && !sbPic2.equals("")){
                             dataParam.put("sbpic2","http://pic.trademark.example/" + sbPic2);
                         }//用户上传的商标图片
+                        dataList.clear();
                         dataList.add(dataParam);
                         Gson gson = new Gson();
                         param.put("username", UtilString.getSharedPreferences(TmReleaseActivity.this, "username"));
@@ -209,7 +210,8 @@ public class TmReleaseActivity extends BaseImgActivity implements View.OnClickLi
             }
 
         } catch (Exception e) {
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
+            Toast.makeText(this, getString(R.string.return_fail), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -220,6 +222,7 @@ public class TmReleaseActivity extends BaseImgActivity implements View.OnClickLi
               if(response.equals("IMG_SUCCESS")){
                   // 图片上传成功，无需处理
               }else if(response.equals("IMG_FAILURE")){
+                  sbPic2 = "";
                   Toast.makeText(this, "图片上传失败，请重新上传！", Toast.LENGTH_SHORT).show();
 
               }else if (response.equals("1")) {
@@ -503,5 +506,14 @@ public class TmReleaseActivity extends BaseImgActivity implements View.OnClickLi
     @Override
     public boolean isContainFragment() {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        codeHandler.removeMessages(1);
+        super.onDestroy();
     }
 }
