@@ -345,7 +345,7 @@ public class TradeMarkDetailActivity extends BasePresenterActivity<TradeMarkDeta
     @Override
     public void setData(TMDetail tmDetail) {
         boolean[] icon = getIcon(tmDetail);
-        tvTmName.setText(Html.fromHtml(assembleHtml(tmDetail.getSbname(), icon[0], icon[1], icon[2], icon[3], icon[4]), imgGetter, null));
+        tvTmName.setText(Html.fromHtml(assembleHtml(TextUtils.htmlEncode(String.valueOf(tmDetail.getSbname())), icon[0], icon[1], icon[2], icon[3], icon[4]), imgGetter, null));
         Glide.with(this).load(tmDetail.getSbpic()).apply(new RequestOptions().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default)).into(ivTmPic);
         // An empty description or "0" means there is none, and the view is hidden.
         if (TextUtils.isEmpty(tmDetail.getSbdescription()) || "0".equals(tmDetail.getSbdescription().trim())) {
