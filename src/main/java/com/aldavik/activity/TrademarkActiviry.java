@@ -485,6 +485,7 @@ public class TrademarkActiviry extends BaseVoiceActivity implements View.OnClick
                 // replaces what was shown.
                 page = 1;
                 listData.clear();
+                searchAdapter.notifyDataSetChanged();
                 // This is a plain substring test against the raw group text. A hit only means the
                 // loop below may find an exact subdata entry. Without one, loc_classid and
                 // loc_groupid stay 0 and "0".
@@ -686,9 +687,14 @@ public class TrademarkActiviry extends BaseVoiceActivity implements View.OnClick
                 RightMenuView.isShowing = true;
                 break;
             case R.id.see_more:
-                // This runs only after a class is chosen. It sends an empty keyword and a page
-                // size of 100, and the other keys are reused from the previous request.
+                // This runs only after a class is chosen. It empties the list and sends an empty
+                // keyword, page 1 and a page size of 100, and the other keys are reused from the
+                // previous request.
                 if (classid != 0) {
+                    page = 1;
+                    listData.clear();
+                    searchAdapter.notifyDataSetChanged();
+                    param.put("page", "1");
                     param.put("bigclassid", classid + "");
                     param.put("search_keys", "");
                     param.put("page_size", "100");
@@ -699,7 +705,9 @@ public class TrademarkActiviry extends BaseVoiceActivity implements View.OnClick
                 Map<String, String> search_map = new HashMap<>();
                 voice_view.setVisibility(View.GONE);
                 searchKey = put_trademark_name.getText().toString().trim();
+                page = 1;
                 listData.clear();
+                searchAdapter.notifyDataSetChanged();
                 if(!UtilString.SEARCHGROUP.contains(searchKey)){
                     if (classid != 0) {
                         param.put("bigclassid", classid + "");
@@ -919,7 +927,7 @@ public class TrademarkActiviry extends BaseVoiceActivity implements View.OnClick
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The code 1 matches the request made from the microphone tap.
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             } else {
                 Toast.makeText(this, getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
