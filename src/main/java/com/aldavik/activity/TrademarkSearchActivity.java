@@ -280,15 +280,15 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 							url = searchUrl
 									+ uPage
 									+ "&searchType=1&keyword="
-									+ keyword;
+									+ keyword + "&intCls=" + classid;
 						} else if (nowLine == 3) {
 							searchResults.clear();
 							url = searchUrl
 									+ uPage
 									+ "&searchType=2&keyword="
-									+ keyword;
+									+ keyword + "&intCls=" + classid;
 						} else {
-							url = searchUrl + uPage + "&keyword=" + keyword;
+							url = searchUrl + uPage + "&keyword=" + keyword + "&intCls=" + classid;
 						}
 						getHttpRequest(url, null,
 								TrademarkSearchResponse.class, true);
@@ -305,15 +305,15 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 							url = searchUrl
 									+ uPage
 									+ "&searchType=1&keyword="
-									+ keyword;
+									+ keyword + "&intCls=" + classid;
 						} else if (nowLine == 3) {
 							searchResults.clear();
 							url = searchUrl
 									+ uPage
 									+ "&searchType=2&keyword="
-									+ keyword;
+									+ keyword + "&intCls=" + classid;
 						} else {
-							url = searchUrl + uPage + "&keyword=" + keyword;
+							url = searchUrl + uPage + "&keyword=" + keyword + "&intCls=" + classid;
 						}
 						getHttpRequest(url, null,
 								TrademarkSearchResponse.class, true);
@@ -419,6 +419,10 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 						CLS = mSearchType;
 						tm_clas.setText(CLS);
 						classid = clsid ;
+						if (keyword == null || keyword.isEmpty()) {
+							return;
+						}
+						uPage = 1;
 						if (nowLine == 1) {
 							data_list_view.setVisibility(View.VISIBLE);
 							applicant_list_view.setVisibility(View.GONE);
@@ -456,8 +460,12 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 					public void onClick(int which, String mSearchType) {
 						boolState = true;
 						STATE = mSearchType;
+						uPage = 1;
 						tm_state.setText(STATE);
 						state_picker_view.setVisibility(View.GONE);
+						if (keyword == null || keyword.isEmpty()) {
+							return;
+						}
 						if (nowLine == 1) {
 							data_list_view.setVisibility(View.VISIBLE);
 							applicant_list_view.setVisibility(View.GONE);
@@ -605,6 +613,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 				Toast.makeText(TrademarkSearchActivity.this,
 						getString(R.string.no_data), Toast.LENGTH_SHORT).show();
 			}
+			applicant_list.onRefreshComplete();
 		}
 	}
 
@@ -630,6 +639,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 			clickLine = 1;
 			if (keyword != null && (!keyword.isEmpty())) {
 				if (clickLine != nowLine) {
+					uPage = 1;
 					data_list_view.setVisibility(View.VISIBLE);
 					applicant_list_view.setVisibility(View.GONE);
 					searchResults.clear();
@@ -647,6 +657,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 			clickLine = 2;
 			if (keyword != null && (!keyword.isEmpty())) {
 				if (clickLine != nowLine) {
+					uPage = 1;
 					data_list_view.setVisibility(View.VISIBLE);
 					applicant_list_view.setVisibility(View.GONE);
 					searchResults.clear();
@@ -665,6 +676,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 			clickLine = 3;
 			if (keyword != null && (!keyword.isEmpty())) {
 				if (clickLine != nowLine) {
+					uPage = 1;
 					data_list_view.setVisibility(View.VISIBLE);
 					applicant_list_view.setVisibility(View.GONE);
 					searchResults.clear();
@@ -685,6 +697,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 			clickLine = 4;
 			if (keyword != null && (!keyword.isEmpty())) {
 				if (clickLine != nowLine) {
+					aPage = 1;
 					data_list_view.setVisibility(View.GONE);
 					applicant_list_view.setVisibility(View.VISIBLE);
 					applicantList.clear();
@@ -711,6 +724,8 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
+				uPage = 1;
+				aPage = 1;
 				// Page 1 of the active tab, using the current class index.
 				if (nowLine == 1) {
 					data_list_view.setVisibility(View.VISIBLE);
@@ -800,6 +815,10 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 				tm_state.setText(searchState.get(0));
 			}
 			state_picker_view.setVisibility(View.GONE);
+			if (keyword == null || keyword.isEmpty()) {
+				break;
+			}
+			uPage = 1;
 			// Reloads page 1 for tabs 1 to 3 so the new state filter applies. Tab 4 is left
 			// unchanged.
 			if (nowLine == 1) {
