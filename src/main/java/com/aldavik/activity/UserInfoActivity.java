@@ -548,11 +548,12 @@ public class UserInfoActivity extends BaseImgActivity implements OnWheelChangedL
         String[] cities = mCitisDatasMap.get(mCurrentProviceName);
         // A province missing from the map gets one blank entry so the city wheel still has an
         // item.
-        if (cities == null) {
+        if (cities == null || cities.length == 0) {
             cities = new String[]{""};
         }
         mCurrentCityName = cities[0];
-        cityID = cityMap.get(mCurrentProviceName).get(0).getCity_id();
+        List<CityResponse.Info> cityInfos = cityMap.get(mCurrentProviceName);
+        cityID = (cityInfos == null || cityInfos.isEmpty()) ? null : cityInfos.get(0).getCity_id();
         mViewCity.setViewAdapter(new ArrayWheelAdapter<String>(this, cities));
         mViewCity.setCurrentItem(0);
         updateAreas();
@@ -565,8 +566,10 @@ public class UserInfoActivity extends BaseImgActivity implements OnWheelChangedL
         int pCurrent = mViewCity.getCurrentItem();
         // The city name is read by wheel index. cityID is then found by matching that name, and
         // the last match wins if names repeat.
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
-        if (cityMap.get(mCurrentProviceName).size() > 0) {
+        String[] cityNames = mCitisDatasMap.get(mCurrentProviceName);
+        mCurrentCityName = (cityNames == null || cityNames.length == 0) ? "" : cityNames[pCurrent];
+        districtID = null;
+        if (cityMap.get(mCurrentProviceName) != null && cityMap.get(mCurrentProviceName).size() > 0) {
             for (int c = 0; c < cityMap.get(mCurrentProviceName).size(); c++) {
                 if (mCurrentCityName.equals(cityMap.get(mCurrentProviceName).get(c).getCity_name())){
                     cityID = cityMap.get(mCurrentProviceName).get(c).getCity_id();
