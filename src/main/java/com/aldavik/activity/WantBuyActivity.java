@@ -112,8 +112,17 @@ public class WantBuyActivity extends BaseActivity implements View.OnClickListene
 		if (UtilString.getSharedPreferences(this, "username") != null
 				&& !UtilString.getSharedPreferences(this, "username").equals("")) {
 			getLoginRequest();
+			loadDialog.show();
 		}
-		loadDialog.show();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (codeTimer != null) {
+			codeTimer.cancel();
+		}
+		codeHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	private void initView() {
@@ -279,7 +288,7 @@ public class WantBuyActivity extends BaseActivity implements View.OnClickListene
 			Toast.makeText(WantBuyActivity.this,
 					getString(R.string.no_buy_num), Toast.LENGTH_SHORT).show();
 			return false;
-		} else if (priceTxt == null || numTxt.equals("")) {
+		} else if (priceTxt == null || priceTxt.equals("")) {
 			Toast.makeText(WantBuyActivity.this,
 					getString(R.string.no_buy_price), Toast.LENGTH_SHORT)
 					.show();
@@ -334,10 +343,8 @@ public class WantBuyActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	protected void getSuccessRequest(String result) {
-		if (result.equals("1")) {
-			if (loadDialog != null) {
-				loadDialog.dismiss();
-			}
+		if (loadDialog != null) {
+			loadDialog.dismiss();
 		}
 	}
 
