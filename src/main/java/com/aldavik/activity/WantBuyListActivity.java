@@ -82,11 +82,11 @@ public class WantBuyListActivity extends BaseActivity implements View.OnClickLis
 		super.onResume();
 		// When a non-empty username is stored, the login request runs first. Its first "1" reply
 		// then starts the list load in getSuccessRequest(String). The dialog is shown on every resume
-		// and dismissed when a reply arrives.
+		// that sends the login request and dismissed when a reply arrives.
 		if (UtilString.getSharedPreferences(this, "username") != null && !UtilString.getSharedPreferences(this, "username").equals("")) {
 			getLoginRequest();
+			loadDialog.show();
 		}
-		loadDialog.show();
 	}
 	
 	private void initView() {
@@ -113,6 +113,7 @@ public class WantBuyListActivity extends BaseActivity implements View.OnClickLis
 				// the rows instead of being appended.
 				page = 1;
 				list.clear();
+				myAdapter.notifyDataSetChanged();
 				param.put("username", UtilString.getSharedPreferences(WantBuyListActivity.this, "username"));
 				param.put("access_token", UtilString.getSharedPreferences(WantBuyListActivity.this, "token"));
 				param.put("page", page + "");
