@@ -106,7 +106,7 @@ public class CancelAccountVerificationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showMsg(CancelAccountVerificationActivity.this, e.getMessage());
                     }
 
                     @Override
@@ -136,6 +136,14 @@ public class CancelAccountVerificationActivity extends BaseActivity {
             };
         }
         mTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
