@@ -29,7 +29,7 @@ class GlideCompressEngine private constructor() : CompressFileEngine {
                 .override(MAX_SIZE)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        val file = File(context.cacheDir, "compress_${System.currentTimeMillis()}.jpg")
+                        val file = File.createTempFile("compress_", ".jpg", context.cacheDir)
                         FileOutputStream(file).use { resource.compress(Bitmap.CompressFormat.JPEG, 80, it) }
                         call.onCallback(uri.toString(), file.absolutePath)
                     }
