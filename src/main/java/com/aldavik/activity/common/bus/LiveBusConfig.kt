@@ -421,7 +421,7 @@ object LiveBusConfig {
     /**
      * 专利-年份
      */
-    const val SCREEN_PATENT_YEAR = "screen_industry"
+    const val SCREEN_PATENT_YEAR = "screen_patent_year"
 
     /**
      * 搜索-排序
