@@ -93,10 +93,12 @@ class MiInterceptor : Interceptor {
                     val size = oldMultipartBody.parts().size
                     while (i < size) {
                         val requestParams: MultipartBody.Part = oldMultipartBody.parts()[i] // 拿到part，下面判断此part是什么类型
-                        // Every part, image or not, is copied into the new body first. Non-image
-                        // parts are also collected as text below.
-                        newFormBody.addPart(requestParams)
-                        if (!TextUtils.equals("image", requestParams.body().contentType()!!.type())) {
+                        // Image parts are copied into the new body as they are. Non-image
+                        // parts are collected as text below.
+                        if (TextUtils.equals("image", requestParams.body().contentType()?.type())) {
+                            newFormBody.addPart(requestParams)
+                        }
+                        if (!TextUtils.equals("image", requestParams.body().contentType()?.type())) {
                             val headers = requestParams.headers()!!.get("Content-Disposition")
                             // headers = form-data; name="company_name"
                             if (!TextUtils.isEmpty(headers)) {
@@ -135,8 +137,8 @@ class MiInterceptor : Interceptor {
                 //然后将参数添加到formBody中
 
                 for ((key, value) in params) {
-                    // Each collected text value is added again as a form-data part after the
-                    // copied originals.
+                    // Each collected text value is added as a form-data part after the
+                    // copied image parts.
                     newFormBody.addFormDataPart(key!!, value)
                 }
 
@@ -164,6 +166,7 @@ class MiInterceptor : Interceptor {
                 //在url后面加上 key=value
 
                 for ((key, value) in params) {
+                    authorizedUrlBuilder.removeAllQueryParameters(key)
                     authorizedUrlBuilder.addQueryParameter(key, value)
                 }
                 newUrl = authorizedUrlBuilder.build()
@@ -174,13 +177,14 @@ class MiInterceptor : Interceptor {
             }
         }
 
+        val response = chain.proceed(request)
+        Log.d("response-----------", response.toString())
+        var body: String? = null // 返回的数据
         return try {
-            val response = chain.proceed(request)
-            Log.d("response-----------", response.toString())
             val mediaType = response.body()!!.contentType() // 数据格式
             // string() consumes the response stream, so a new ResponseBody is built from the
             // string before returning.
-            val body = response.body()!!.string() // 返回的数据
+            body = response.body()!!.string() // 返回的数据
             // optInt gives 0 when errorCode is missing, so such bodies also get the replacement.
             // Every "[]" in the text becomes "null", so {"data":[]} becomes {"data":null}.
             val respone2Str = if (JSONObject(body).optInt("errorCode") != 200) {
@@ -192,10 +196,10 @@ class MiInterceptor : Interceptor {
                     .body(ResponseBody.create(mediaType, respone2Str))
                     .build()
         } catch (e: Exception) {
-            // Any failure, such as a body that is not JSON or a missing body, leads to proceeding
-            // with the rewritten request again. That response is returned unmodified.
+            // Any failure, such as a body that is not JSON or a missing body, returns the
+            // response as received, with its text restored if it was already read.
             e.printStackTrace()
-            chain.proceed(request)
+            if (body != null) response.newBuilder().body(ResponseBody.create(response.body()?.contentType(), body)).build() else response
         }
     }
 

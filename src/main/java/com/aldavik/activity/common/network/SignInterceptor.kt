@@ -96,10 +96,12 @@ class SignInterceptor : Interceptor {
                     val size = oldMultipartBody!!.parts().size
                     while (i < size) {
                         val requestParams: MultipartBody.Part = oldMultipartBody.parts()[i] // 拿到part，下面判断此part是什么类型
-                        // Every part is copied unchanged. Non-image parts are also gathered as
+                        // Image parts are copied unchanged. Non-image parts are gathered as
                         // "key=value&" text, e.g. "company_name=abc&".
-                        newFormBody.addPart(requestParams)
-                        if (!TextUtils.equals("image", requestParams.body().contentType()!!.type())) {
+                        if (TextUtils.equals("image", requestParams.body().contentType()?.type())) {
+                            newFormBody.addPart(requestParams)
+                        }
+                        if (!TextUtils.equals("image", requestParams.body().contentType()?.type())) {
                             val headers = requestParams.headers()!!.get("Content-Disposition")
                             // headers = form-data; name="company_name"
                             if (!TextUtils.isEmpty(headers)) {
@@ -137,8 +139,8 @@ class SignInterceptor : Interceptor {
                 addDefaultParams(params)
 
                 for ((key, value) in params) {
-                    // Parsed and default values are added as extra form-data parts after the
-                    // copied originals.
+                    // Parsed and default values are added as form-data parts after the
+                    // copied image parts.
                     newFormBody.addFormDataPart(key!!, value)
                 }
 
@@ -170,6 +172,7 @@ class SignInterceptor : Interceptor {
                 //在url后面加上 key=value
 
                 for ((key, value) in params) {
+                    authorizedUrlBuilder.removeAllQueryParameters(key)
                     authorizedUrlBuilder.addQueryParameter(key, value)
                 }
                 newUrl = authorizedUrlBuilder.build()
@@ -180,12 +183,13 @@ class SignInterceptor : Interceptor {
             }
         }
 
+        val response = chain.proceed(request)
+        Log.d("response-----------", response.toString())
+        var body: String? = null // 返回的数据
         return try {
-            val response = chain.proceed(request)
-            Log.d("response-----------", response.toString())
             val mediaType = response.body()!!.contentType() // 数据格式
             // string() consumes the stream, so the response is rebuilt from the string.
-            val body = response.body()!!.string() // 返回的数据
+            body = response.body()!!.string() // 返回的数据
             // A missing errorCode reads as 0, so such bodies also get every "[]" replaced with
             // "null".
             val respone2Str = if (JSONObject(body).optInt("errorCode") != 200) {
@@ -197,10 +201,10 @@ class SignInterceptor : Interceptor {
                     .body(ResponseBody.create(mediaType, respone2Str))
                     .build()
         } catch (e: Exception) {
-            // On any failure, the rewritten request is proceeded again and its response is
-            // returned unmodified.
+            // On any failure, the response is returned as received, with its text restored if it
+            // was already read.
             e.printStackTrace()
-            chain.proceed(request)
+            if (body != null) response.newBuilder().body(ResponseBody.create(response.body()?.contentType(), body)).build() else response
         }
     }
 
