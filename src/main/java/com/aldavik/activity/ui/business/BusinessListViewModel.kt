@@ -55,7 +55,7 @@ class BusinessListViewModel @Inject constructor(private val busniessListReposito
 
     fun getCopyright() {
         launch({
-            val list: MutableList<BusinessServiceInfo> = patentInfo.value ?: mutableListOf()
+            val list: MutableList<BusinessServiceInfo> = patentInfo.value?.toMutableList() ?: mutableListOf()
             busniessListRepository.getPatent("nav_rights").list.forEach {
                 // Within each group only the first entry linking to "48" is kept
                 var isAdd = false
