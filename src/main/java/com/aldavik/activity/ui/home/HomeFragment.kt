@@ -154,7 +154,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
 
-        LiveBus.userHomeMore.observe(this) {
+        LiveBus.userHomeMore.observe(viewLifecycleOwner) {
             when {
                 // This title is the one forced onto moreList[0]; every other popup item opens
                 // TMztActivity.
