@@ -113,6 +113,7 @@ class ConsultationActivity :
 
     class MyChromeWebClient(context: Context) : WebChromeClient() {
         var mUploadCallbackAboveL: ValueCallback<Array<Uri>>? = null
+        var cameraPermissionCall: OnRequestPermissionListener? = null
         var loading: LoadingDialog? = LoadingDialog.Builder(context).create()
         /**
          * The dialog is re-shown on every progress step below 100 and dismissed only at 100. A
@@ -206,6 +207,7 @@ class ConsultationActivity :
                                         Manifest.permission.CAMERA
                                     )
                                 ) {
+                                    cameraPermissionCall = call
                                     ActivityManager.start(PermissionActivity::class.java)
                                     ActivityCompat.shouldShowRequestPermissionRationale(
                                         ActivityManager.activities[ActivityManager.activities.lastIndex] as Activity,
@@ -217,7 +219,9 @@ class ConsultationActivity :
                                     )
                                 } else
                                     call?.onCall(permissionArray, true)
-                            }
+                            } else call?.onCall(permissionArray, permissionArray.all {
+                                checkPermission(ActivityManager.activities[ActivityManager.activities.lastIndex] as Context, it)
+                            })
                         }
 
                         // Only CAMERA is checked, whatever permissions the selector passes in.
@@ -262,6 +266,7 @@ class ConsultationActivity :
 
     override fun onDestroy() {
         // Releases the WebView before the activity is torn down.
+        if (::chromeClient.isInitialized) chromeClient.loading?.dismiss()
         agentWeb?.webLifeCycle?.onDestroy()
         super.onDestroy()
     }
@@ -335,9 +340,9 @@ class ConsultationActivity :
         // 100 is the album request code from openAlbum, 101 the camera code from the selector's
         // permission listener.
         if (requestCode == 100) {
-            permissionPop!!.dismiss()
+            permissionPop?.dismiss()
             if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
-                if (permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) && permissions.contains(
+                if (permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) || permissions.contains(
                         Manifest.permission.READ_MEDIA_IMAGES
                     )
                 ) {
@@ -346,10 +351,13 @@ class ConsultationActivity :
                     showToast(this, "您未允许相册权限！")
                 }
             } else {
+                uploadImage(null)
                 showToast(this, "您尚未打开相册和相机权限，请到设置中打开权限！")
             }
         }
         if (requestCode == 101) {
+            chromeClient.cameraPermissionCall?.onCall(permissions, grantResults.contains(PackageManager.PERMISSION_GRANTED))
+            chromeClient.cameraPermissionCall = null
             if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                 if (!permissions.contains(Manifest.permission.CAMERA)) {
                     showToast(this, "您未允许相机权限！")

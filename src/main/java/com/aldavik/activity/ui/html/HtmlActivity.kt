@@ -127,6 +127,7 @@ class HtmlActivity : Hilt_HtmlActivity() {
     }
 
     override fun onDestroy() {
+        if (::chromeClient.isInitialized) chromeClient.loading?.dismiss()
         agentWeb?.webLifeCycle?.onDestroy()
         super.onDestroy()
     }
@@ -177,21 +178,24 @@ class HtmlActivity : Hilt_HtmlActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Code 100 comes from openAlbum. The popup is shown by the LiveBus post that openAlbum
-        // sends before requesting, so it exists by the time this runs.
+        // sends before requesting both permissions; the Android 13 branch posts nothing.
         if (requestCode == 100) {
-            permissionPopupWindow!!.dismiss()
-            // One grant is enough to pass here. The album reopens only when the request listed
-            // both storage and media permissions.
+            permissionPopupWindow?.dismiss()
+            // One grant is enough to pass here. The album reopens when the request listed
+            // a storage or media permission.
             if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
-                if (permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) && permissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
+                if (permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) || permissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
                     chromeClient.openAlbum()
                 else showToast(this, "您未允许相册权限！")
             } else {
+                uploadImage(null)
                 showToast(this, "您尚未打开相册和相机权限，请到设置中打开权限！")
             }
         }
         // Code 101 comes from the camera request in the picker's permission interceptor.
         if (requestCode == 101) {
+            chromeClient.cameraPermissionCall?.onCall(permissions, grantResults.contains(PackageManager.PERMISSION_GRANTED))
+            chromeClient.cameraPermissionCall = null
             if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                 if (!permissions.contains(Manifest.permission.CAMERA))
                     showToast(this, "您未允许相机权限！")
@@ -213,6 +217,7 @@ class HtmlActivity : Hilt_HtmlActivity() {
 
     class MyChromeWebClient(context: Context) : WebChromeClient() {
         var mUploadCallbackAboveL: ValueCallback<Array<Uri>>? = null
+        var cameraPermissionCall: OnRequestPermissionListener? = null
         var loading =
             LoadingDialog.Builder(context).create()
         /**
@@ -309,15 +314,16 @@ class HtmlActivity : Hilt_HtmlActivity() {
                             permissionArray: Array<out String>?,
                             call: OnRequestPermissionListener?
                         ) {
-                            // Only requests that include CAMERA are handled. A missing camera
-                            // grant is requested under code 101 after PermissionActivity is
-                            // started.
+                            // Requests without CAMERA are answered from the current grants. A
+                            // missing camera grant is requested under code 101 after
+                            // PermissionActivity is started.
                             if (permissionArray!!.contains(Manifest.permission.CAMERA)) {
                                 if (!checkPermission(
                                         activities[activities.lastIndex],
                                         Manifest.permission.CAMERA
                                     )
                                 ) {
+                                    cameraPermissionCall = call
                                     start(PermissionActivity::class.java)
                                     ActivityCompat.shouldShowRequestPermissionRationale(
                                         activities[activities.lastIndex],
@@ -330,7 +336,9 @@ class HtmlActivity : Hilt_HtmlActivity() {
                                         ), 101
                                     )
                                 } else call?.onCall(permissionArray, true)
-                            }
+                            } else call?.onCall(permissionArray, permissionArray.all {
+                                checkPermission(activities[activities.lastIndex], it)
+                            })
 
                         }
 

@@ -48,6 +48,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
     private var addressPopupWindow: AddressPopupWindow? = null
     private var permissionPopupWindow: PermissionPopupWindow? = null
+    private var cameraPermissionCall: OnRequestPermissionListener? = null
 
     private var addressText = ""//当前的地址
 
@@ -287,7 +288,7 @@ class SettingActivity : Hilt_SettingActivity() {
                 .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
                     // PictureSelector calls this before using the camera. When CAMERA is missing,
                     // PermissionActivity is started and code 101 is requested. That result arrives
-                    // in onRequestPermissionsResult and is not passed back through call.
+                    // in onRequestPermissionsResult and is passed back through call.
                     override fun requestPermission(
                         fragment: Fragment?,
                         permissionArray: Array<String>,
@@ -295,6 +296,7 @@ class SettingActivity : Hilt_SettingActivity() {
                     ) {
                         if (permissionArray.contains(Manifest.permission.CAMERA)) {
                             if (!checkPermission(Manifest.permission.CAMERA)) {
+                                cameraPermissionCall = call
                                 ActivityManager.start(PermissionActivity::class.java)
                                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                                         this@SettingActivity, Manifest.permission.CAMERA
@@ -371,11 +373,10 @@ class SettingActivity : Hilt_SettingActivity() {
             permissionPopupWindow?.dismiss()
             // An empty grantResults, as on a cancelled request, falls to the settings toast.
             if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
-                // setPhoto is re-entered only when this request listed both permissions, which
-                // happens in the first branch of setPhoto. A request for READ_MEDIA_IMAGES alone
-                // ends in the "not allowed" toast even if granted.
+                // setPhoto is re-entered when this request listed a storage or media permission,
+                // as both branches of setPhoto do.
                 if (permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    && permissions.contains(Manifest.permission.READ_MEDIA_IMAGES)
+                    || permissions.contains(Manifest.permission.READ_MEDIA_IMAGES)
                 ) {
                     this.setPhoto()
                 } else {
@@ -387,6 +388,8 @@ class SettingActivity : Hilt_SettingActivity() {
         }
 
         if (requestCode == 101) {
+            cameraPermissionCall?.onCall(permissions, grantResults.contains(PackageManager.PERMISSION_GRANTED))
+            cameraPermissionCall = null
             // 如果请求被取消，会是空数组
             if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                 if (!permissions.contains(Manifest.permission.CAMERA)) {
