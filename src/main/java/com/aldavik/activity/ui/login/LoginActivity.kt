@@ -180,7 +180,7 @@ class LoginActivity  : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>(
             checkAgreement()
             val account:String = mBinding.quickPhone.text.toString().trim()
             val vcode:String = mBinding.verificationCode.text.toString().trim()
-            mViewModel.login(account,vcode,"${"红标-"}${formatChannel(this)}",label)
+            mViewModel.login(account,vcode,"${"红标APP-"}${formatChannel(this)}",label)
             agreementDialog.dismiss()
         }
         view.findViewById<View>(R.id.btn_negative).setOnClickListener { agreementDialog.dismiss() }

@@ -151,7 +151,7 @@ public class LoginTest {
         assertTrue(login.isFinishing());
         Map<String, String> record = BackendServer.records("login").get(0);
         assertEquals("红标APP登录", record.get("remark"));
-        assertTrue(record.get("url").startsWith("红标-"));
+        assertTrue(record.get("url").startsWith("红标APP-"));
 
         MainActivity home = open(MainActivity.class, main);
         tapMine(home);
