@@ -5,6 +5,7 @@ import com.aldavik.activity.ActivityManager
 import com.aldavik.activity.R
 import com.aldavik.activity.bean.CancelAccountItemInfo
 import com.aldavik.activity.common.ChangeValueListener
+import com.aldavik.activity.common.utils.showToast
 import com.aldavik.activity.databinding.ActivityCancelAccountSubmitBinding
 import com.aldavik.activity.sort.UserInfoStore
 import com.aldavik.activity.ui.login.adapter.CancelAccountAdapter
@@ -61,6 +62,9 @@ class CancelAccountSubmitActivity :
             } else {
                 dismissDialog()
             }
+        }
+        mViewModel.sendVC.observe(this) {
+            showToast(it)
         }
         // Any value emitted here counts as a finished unregister; the value itself is not read.
         mViewModel.unregister.observe(this) {

@@ -15,7 +15,7 @@ class CancelAccountViewModel @Inject constructor(
     val submitting = MutableLiveData<Boolean>()
 
     /**
-     * Toast text for the SMS request and the code check, success or failure.
+     * Toast text for the SMS request, the code check and the cancellation, success or failure.
      */
     val sendVC = MutableLiveData<String>()
 
@@ -91,6 +91,7 @@ class CancelAccountViewModel @Inject constructor(
             unregister.value = true
         }, {
             submitting.value = false
+            sendVC.value = it.message ?: ""
         })
     }
 }
