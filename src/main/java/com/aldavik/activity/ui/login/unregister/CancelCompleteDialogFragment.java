@@ -18,6 +18,10 @@ public class CancelCompleteDialogFragment extends AppCompatDialogFragment {
 
     private ChangeValueListener callBack;
 
+    public CancelCompleteDialogFragment() {
+        setCancelable(false);
+    }
+
     /**
      * Because setCancelable(false) is set, back presses and outside taps do not close the dialog.
      * tvOk is the only way out.
@@ -49,7 +53,9 @@ public class CancelCompleteDialogFragment extends AppCompatDialogFragment {
         view.findViewById(R.id.tvOk).setOnClickListener(view1 -> {
             // Dismisses first, then reports "Complete" as the value.
             dismiss();
-            callBack.changeValue("Complete", 0);
+            if (callBack != null) {
+                callBack.changeValue("Complete", 0);
+            }
         });
     }
 
