@@ -13,8 +13,8 @@ import com.aldavik.activity.databinding.FragmentDialogConfirmBinding
 class ConfirmDialogFragment : BaseDialogFragment<FragmentDialogConfirmBinding>() {
 
     /**
-     * These fields must be set through newInstance before showing. initView reads them, and an
-     * unset lateinit throws.
+     * These fields must be set through newInstance before showing. initView reads them, and
+     * dismisses the dialog when they are unset, as after recreation.
      */
     lateinit var changeValueListener: ChangeValueListener
     lateinit var title: String
@@ -22,6 +22,10 @@ class ConfirmDialogFragment : BaseDialogFragment<FragmentDialogConfirmBinding>()
 
     override fun initView() {
         super.initView()
+        if (!::changeValueListener.isInitialized || !::title.isInitialized || !::content.isInitialized) {
+            dismiss()
+            return
+        }
         mBinding.tvTitle.text = title
         mBinding.tvContent.text = content
         mBinding.ivClose.setOnClickListener {
