@@ -17,7 +17,8 @@ import com.aldavik.activity.sort.UserInfoStore
 class SubmitPhoneDialogFragment : BaseDialogFragment<FragmentDialogSubmitPhoneBinding>() {
 
     /**
-     * Set through newInstance. submit calls it, and an unset lateinit throws.
+     * Set through newInstance. submit calls it only when set, since a dialog recreated by the
+     * system does not get it back.
      */
     lateinit var changeValueListener: ChangeValueListener
 
@@ -31,7 +32,6 @@ class SubmitPhoneDialogFragment : BaseDialogFragment<FragmentDialogSubmitPhoneBi
         }
         mBinding.tvSubmit.setOnClickListener {
             submit()
-            dismiss()
         }
     }
 
@@ -55,7 +55,10 @@ class SubmitPhoneDialogFragment : BaseDialogFragment<FragmentDialogSubmitPhoneBi
             return
         }
         mBinding.etPhone.hideSoftInput()
-        changeValueListener.changeValue(phoneNumber)
+        if (::changeValueListener.isInitialized) {
+            changeValueListener.changeValue(phoneNumber)
+        }
+        dismiss()
     }
 
     override fun getLayoutId(): Int {
