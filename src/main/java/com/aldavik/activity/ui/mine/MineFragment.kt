@@ -52,7 +52,7 @@ class MineFragment : Hilt_MineFragment() {
         } else {
             mBinding.tvUsername.text = UserInfoStore.getUserName()
             mBinding.tvWelcome.text = "欢迎回来"
-            mBinding.btnExitLogin.visibility = View.GONE
+            mBinding.btnExitLogin.visibility = View.VISIBLE
             //头像
             mBinding.avatar = UserInfoStore.getAvatar()
             Glide.with(this)
