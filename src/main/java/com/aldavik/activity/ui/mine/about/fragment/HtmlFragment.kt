@@ -158,6 +158,8 @@ class HtmlFragment : Hilt_HtmlFragment<HtmlViewModel, FragmentHtmlBinding>() {
 
     override fun onDestroy() {
         agentWeb?.webLifeCycle?.onDestroy()
+        webView?.destroy()
+        if (::chromeClient.isInitialized) chromeClient.loading?.dismiss()
         super.onDestroy()
     }
 
@@ -174,7 +176,7 @@ class HtmlFragment : Hilt_HtmlFragment<HtmlViewModel, FragmentHtmlBinding>() {
                     val selectList: List<LocalMedia> = PictureSelector.obtainSelectorList(data)
                     if (selectList.isNotEmpty()) {
                         for (i in selectList.indices) {
-                            uploadImage(Uri.parse("file:///" + selectList[i].compressPath))
+                            uploadImage(Uri.parse("file:///" + selectList[i].realPath))
                         }
                     } else uploadImage(null)
                 }
