@@ -16,6 +16,7 @@ class FeedbackViewModel @Inject constructor(private var repository: FeedbackRepo
     val feedbackStatus = MutableLiveData<Boolean>()
 
     fun submitFeedback(rating: Int, remarks: String) {
+        submitting.value = true
         launch({
             repository.submitFeedback(rating, remarks, getPhoneModel(), getAppVersionName(UserApplife.context))
             submitting.value = false
