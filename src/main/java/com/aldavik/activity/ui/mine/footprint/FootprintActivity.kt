@@ -81,7 +81,7 @@ class FootprintActivity : Hilt_FootprintActivity() {
                 // toast is shown.
                 if (it > -1) {
                     mAdapter.removeAt(it)
-                    mAdapter.notifyItemChanged(it)
+                    mAdapter.notifyItemRangeChanged(it + mAdapter.headerLayoutCount, mAdapter.data.size - it)
                     showToast("删除成功")
                 }
             }
