@@ -317,16 +317,21 @@ class SettingActivity : Hilt_SettingActivity() {
                                     )
                                 }
                             } else {
-                                // call is invoked only when the array includes CAMERA and it is
-                                // already granted. Arrays without CAMERA get no callback.
+                                // call is invoked when the array includes CAMERA and it is
+                                // already granted. Arrays without CAMERA are answered below.
                                 call?.onCall(permissionArray, true)
                             }
+                        } else {
+                            call?.onCall(permissionArray, permissionArray.all { checkPermission(it) })
                         }
                     }
 
-                    // Only CAMERA is checked, whatever permissionArray holds. Null or empty arrays
-                    // give the same answer.
+                    // Every permission in permissionArray is checked. Null or empty arrays check
+                    // only CAMERA.
                     override fun hasPermissions(fragment: Fragment?, permissionArray: Array<String>?): Boolean {
+                        if (!permissionArray.isNullOrEmpty()) {
+                            return permissionArray.all { checkPermission(it) }
+                        }
                         if (checkPermission(Manifest.permission.CAMERA)) {
                             return true
                         }
@@ -350,10 +355,10 @@ class SettingActivity : Hilt_SettingActivity() {
             // uploads nothing.
             if (selectList.isNotEmpty()) {
                 val localMedia = selectList[0]
-                // A cropped or compressed image lives at compressPath. Otherwise the original
-                // file's realPath is uploaded.
+                // A compressed image lives at compressPath, a cropped one at cutPath. Otherwise the
+                // original file's realPath is uploaded.
                 val imagePath: String? = if (localMedia.isCut || localMedia.isCompressed) {
-                    localMedia.compressPath
+                    localMedia.compressPath ?: localMedia.cutPath ?: localMedia.realPath
                 } else {
                     localMedia.realPath
                 }

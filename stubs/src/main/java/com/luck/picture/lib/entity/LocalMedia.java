@@ -1,12 +1,13 @@
 // Stand-in for PictureSelector v3 (com.luck.picture.lib), a library no registry here serves:
 // one picked item. path is the picked content URI; realPath a local copy of it. This stand-in
-// neither crops nor compresses, so isCut/isCompressed stay false and compressPath null.
+// neither crops nor compresses, so isCut/isCompressed stay false and compressPath and cutPath null.
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
     private String path;
     private String realPath;
     private String compressPath;
+    private String cutPath;
     private boolean compressed;
     private boolean cut;
 
@@ -28,6 +29,10 @@ public class LocalMedia {
 
     public String getCompressPath() {
         return compressPath;
+    }
+
+    public String getCutPath() {
+        return cutPath;
     }
 
     public boolean isCompressed() {
