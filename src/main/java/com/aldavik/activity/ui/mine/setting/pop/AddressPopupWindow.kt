@@ -121,14 +121,16 @@ class AddressPopupWindow(val context: Context) : PopupWindow(
         btnClose.setOnClickListener {
             dismiss()
         }
-        // addrText keeps the names picked earlier; only showPopup clears it.
+        // Going back to the province tab clears the names picked earlier.
         tabProvince.setOnClickListener {
             addrType="1"
+            addrText=""
             setTab(addrType)
             LiveBus.addressProvinceListener.post(addrType)
         }
         tabCity.setOnClickListener {
             addrType="2"
+            addrText=p
             setTab(addrType)
             addressChoseInfo.type=addrType
             addressChoseInfo.city_id=addrID
@@ -139,8 +141,8 @@ class AddressPopupWindow(val context: Context) : PopupWindow(
     }
 
     fun showPopup(anchorView: View) {
-        // addrType is not reset here, so setTab shows whatever step was active when the popup last
-        // closed.
+        // Each time the popup is shown it starts again at the province step.
+        addrType="1"
         addrText=""
         setTab(addrType)
         LiveBus.addressProvinceListener.post("1")
