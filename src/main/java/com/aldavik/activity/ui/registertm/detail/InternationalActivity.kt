@@ -206,6 +206,18 @@ class InternationalActivity : Hilt_InternationalActivity<InternationalViewModel,
         }
     }
 
+    override fun onDestroy() {
+        val webViews = (0 until mBinding.webContainer.childCount).mapNotNull {
+            mBinding.webContainer.getChildAt(it) as? WebView
+        }
+        webViews.forEach {
+            mBinding.webContainer.removeView(it)
+            it.destroy()
+        }
+        webView = null
+        super.onDestroy()
+    }
+
 
     /**
      * 上报华为事件
