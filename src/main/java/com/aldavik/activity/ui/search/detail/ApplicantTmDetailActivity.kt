@@ -83,10 +83,10 @@ class ApplicantTmDetailActivity :
     fun submitPhoneDialog() {
         val dialog = SubmitPhoneDialogFragment.newInstance(object : ChangeValueListener {
             override fun changeValue(value: String, type: Int) {
-                // Builds "<trademark_type>_<trademark_name>" from applicantTmInfo. applicantTmInfo
-                // must already hold a value, or the !! throws.
-                val sb =
-                    mViewModel.applicantTmInfo.value!!.trademark_type + "_" + mViewModel.applicantTmInfo.value!!.trademark_name
+                // Builds "<trademark_type>_<trademark_name>" from applicantTmInfo. Nothing is sent
+                // while applicantTmInfo holds no value.
+                val info = mViewModel.applicantTmInfo.value ?: return
+                val sb = info.trademark_type + "_" + info.trademark_name
                 mViewModel.submitPhone(value, sb)
             }
         })

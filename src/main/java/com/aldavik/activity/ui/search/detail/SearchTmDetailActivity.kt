@@ -96,9 +96,10 @@ class SearchTmDetailActivity :
     fun submitPhoneDialog() {
         SubmitPhoneDialogFragment.newInstance(object : ChangeValueListener {
             override fun changeValue(value: String, type: Int) {
+                val info = mViewModel.trademarkInfo.value ?: return
                 mViewModel.submitPhone(
                     value,
-                    "${mViewModel.trademarkInfo.value!!.sbBigClassID}_${mViewModel.trademarkInfo.value!!.sbName}"
+                    "${info.sbBigClassID}_${info.sbName}"
                 )
             }
         }).show(getSupportFragmentManager())
