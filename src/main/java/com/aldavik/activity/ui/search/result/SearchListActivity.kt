@@ -127,7 +127,7 @@ class SearchListActivity : Hilt_SearchListActivity() {
                 }
                 LoadMoreStatus.ERROR -> {
                     searchListAdapter.loadMoreModule.loadMoreFail()
-                    applicantListAdapter.loadMoreModule.loadMoreComplete()
+                    applicantListAdapter.loadMoreModule.loadMoreFail()
                 }
                 else -> {}
             }
