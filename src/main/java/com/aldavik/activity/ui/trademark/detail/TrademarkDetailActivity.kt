@@ -53,11 +53,11 @@ class TrademarkDetailActivity : Hilt_TrademarkDetailActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding.activity = this
-        mBinding.btnCommitTel.setOnClickListener { submitPhoneDialog() }
-        // The click handlers dereference the loaded info, so they need trademarkInfo to have
-        // arrived first.
-        mBinding.btnConsultation.setOnClickListener { showConsultation("${mBinding.info!!.sbBigClassID}_${mBinding.info!!.sbName}") }
-        mBinding.tvCollection.setOnClickListener { changeCollection() }
+        mBinding.btnCommitTel.setOnClickListener { if (mBinding.info != null) submitPhoneDialog() }
+        // The click handlers dereference the loaded info, so they do nothing until trademarkInfo
+        // has arrived; the home button still navigates but skips its logging.
+        mBinding.btnConsultation.setOnClickListener { mBinding.info?.let { showConsultation("${it.sbBigClassID}_${it.sbName}") } }
+        mBinding.tvCollection.setOnClickListener { if (mViewModel.trademarkInfo.value != null) changeCollection() }
         mBinding.btnBackToHome.setOnClickListener { toHome() }
     }
 
@@ -163,8 +163,10 @@ class TrademarkDetailActivity : Hilt_TrademarkDetailActivity() {
         // home tab.
         LiveBus.send<Int>("change_tab", 0)
         ActivityManager.start(MainActivity::class.java)
-        mViewModel.userBehaviorLog("click", "商标详情_${mBinding.info!!.sbBigClassID}类_${mBinding.info!!.sbName}_回到首页", getNow())
-        HuaweiEvent("商标详情", "${mBinding.info!!.sbName}_回到首页")
+        mBinding.info?.let { info ->
+            mViewModel.userBehaviorLog("click", "商标详情_${info.sbBigClassID}类_${info.sbName}_回到首页", getNow())
+            HuaweiEvent("商标详情", "${info.sbName}_回到首页")
+        }
     }
 
     /**
@@ -216,7 +218,7 @@ class TrademarkDetailActivity : Hilt_TrademarkDetailActivity() {
     fun toHtml() {
         ActivityManager.start(HtmlActivity::class.java, mapOf("link" to "https://m.brand-portal.example/brand/notarization", "title" to "在线公证"))
         mViewModel.userBehaviorLog("click", "商标详情_在线公证", getNow())
-        HuaweiEvent("商标详情", "${mBinding.info!!.sbName}_在线公证")
+        mBinding.info?.let { HuaweiEvent("商标详情", "${it.sbName}_在线公证") }
     }
 
     /**
