@@ -57,7 +57,7 @@ class ActionSheet(context: Context) : Dialog(context, R.style.ActionSheetStyle) 
                 line.setBackgroundColor(Color.parseColor("#E5E5E5"))
                 root.addView(line, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1))
             }
-            val cancel = createItem("取消", cancelTextColor, cancelListener ?: View.OnClickListener { dialog.dismiss() })
+            val cancel = createItem("取消", cancelTextColor, View.OnClickListener { v -> cancelListener?.onClick(v); dialog.dismiss() })
             val cancelParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight)
             cancelParams.topMargin = (8 * density).toInt()
             root.addView(cancel, cancelParams)
