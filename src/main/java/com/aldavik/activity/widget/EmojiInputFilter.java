@@ -17,7 +17,9 @@ public class EmojiInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         builder.delete(0, builder.length());
-        for (int i = 0; i < end; i++) {
+        int[] map = new int[end - start + 1];
+        for (int i = start; i < end; i++) {
+            map[i - start] = builder.length();
             char codepoint = source.charAt(i);
             // Surrogate halves (0xD800 to 0xDFFF) fall outside every allowed range, so a high half
             // counts as emoji and the skip below drops its low half too.
@@ -25,14 +27,23 @@ public class EmojiInputFilter implements InputFilter {
                 builder.append(codepoint);
             } else {
                 // skip the second half of the pair as well
-                i++;
+                if (Character.isHighSurrogate(codepoint)) {
+                    i++;
+                    map[i - start] = builder.length();
+                }
             }
         }
-        // Styled input keeps its spans: those in start..end are copied onto the filtered text from
-        // offset 0.
+        map[end - start] = builder.length();
+        // Styled input keeps its spans: those in start..end are copied onto the filtered text at
+        // their shifted offsets.
         if (source instanceof Spanned) {
             SpannableString sp = new SpannableString(builder);
-            TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
+            Spanned spanned = (Spanned) source;
+            for (Object span : spanned.getSpans(start, end, Object.class)) {
+                int s = map[Math.max(spanned.getSpanStart(span), start) - start];
+                int e = map[Math.min(spanned.getSpanEnd(span), end) - start];
+                sp.setSpan(span, s, e, spanned.getSpanFlags(span));
+            }
             return sp;
         } else {
             return builder;
