@@ -80,7 +80,7 @@ public class BusGridAdapter extends BaseAdapter {
         if (subclass.getIs_hot().equals("0")) {
             holder.hot.setVisibility(View.GONE);
         } else {
-            holder.hot.setVisibility(View.GONE);
+            holder.hot.setVisibility(View.VISIBLE);
         }
         // Positions past the array wrap: position 10 gives 10 % 9 = 1, the second icon.
         if (position < imgs.length) {
