@@ -44,6 +44,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectListResponse.Info
             AlphaAnimation fade = showEdit ? new AlphaAnimation(0f, 1f) : new AlphaAnimation(1f, 0f);
             fade.setDuration(200);
             check.startAnimation(fade);
+            check.post(() -> animEdit = false);
         }
     }
 
