@@ -65,6 +65,7 @@ public class HistoryAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.search_history_item, null);
 			holder.history_tv = (TextView) convertView.findViewById(R.id.history);
+			holder.history_gravity = holder.history_tv.getGravity();
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -84,6 +85,7 @@ public class HistoryAdapter extends BaseAdapter {
 		} else {
 			holder.history_tv.setTextColor(context.getResources()
 					.getColor(R.color.gray_text));
+			holder.history_tv.setGravity(holder.history_gravity);
 		}
 
 		holder.history_tv.setText(mObjects.get(position));
@@ -94,6 +96,7 @@ public class HistoryAdapter extends BaseAdapter {
 	public static class ViewHolder {
 		public TextView mTextView;
 		public TextView history_tv;
+		public int history_gravity;
 	}
 
 	public interface IOnItemSelectListener {
