@@ -47,7 +47,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
-		return datalist.get(childPosition);
+		return datalist.get(groupPosition);
 	}
 
 	@Override
