@@ -153,6 +153,7 @@ public class MyZhengmingAdapter extends BaseAdapter {
                 }
             }
         }else{
+            holder.stopTv.setVisibility(View.GONE);
             // Here refund is shown only once paid, meaning paystate is not "0".
             if(dataList.get(position).getPaystate().equals("0")){//判断是否付款
                 holder.refund.setVisibility(View.GONE);
