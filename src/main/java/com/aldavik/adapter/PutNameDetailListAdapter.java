@@ -106,6 +106,7 @@ public class PutNameDetailListAdapter extends BaseAdapter{
         }
         // The holder is copied to a final local so the anonymous listener can use it. The listener
         // is set again on every bind, so its position matches the row now shown.
+        holder.explainView.setVisibility(holder.explainViewDefault);
         final ViewHolder finalViewHolder = holder;
         holder.arrow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,8 +148,10 @@ public class PutNameDetailListAdapter extends BaseAdapter{
         LinearLayout explainView;
         @Bind(R.id.arrow)
         ImageView arrow;
+        int explainViewDefault;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            explainViewDefault = explainView.getVisibility();
         }
     }
     /**
