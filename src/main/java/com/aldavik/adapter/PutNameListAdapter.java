@@ -101,11 +101,11 @@ public class PutNameListAdapter extends BaseAdapter {
             viewHolder.iconState.setText(context.getString(R.string.putname_state3));
             viewHolder.iconState.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.putname_icon_yellow_bg));
         }else if(dataList.get(position).getQuname()!=null && dataList.get(position).getQuname().size()>0){
-            String con="";
+            String con=",";
             for (int i=0;i<dataList.get(position).getQuname().size();i++){
                 con+=dataList.get(position).getQuname().get(i).getUsername()+",";
             }
-            if(username != null && !username.equals("") && con.indexOf(username)!=-1 ){
+            if(username != null && !username.equals("") && con.indexOf(","+username+",")!=-1 ){
                 viewHolder.iconState.setVisibility(View.VISIBLE);
                 viewHolder.iconState.setText(context.getString(R.string.putname_state2));
                 viewHolder.iconState.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.putname_icon_green_bg));
