@@ -97,6 +97,9 @@ public class TmBoutiqueAdapter extends BaseAdapter {
                     .error(R.drawable.user_avatar_default)
                     .resize((width - Util.dip2px(context, 10)) / 2, (width - Util.dip2px(context, 10)) / 2 * 189 / 370)
                     .into(holder.tmImg);
+        } else {
+            Picasso.with(context).cancelRequest(holder.tmImg);
+            holder.tmImg.setImageResource(R.drawable.user_avatar_default);
         }
         return convertView;
     }
