@@ -111,6 +111,7 @@ public class TrademarkListAdapter extends BaseAdapter {
             }
 
         } else {
+            Picasso.with(context).cancelRequest(holder.grid_img);
             holder.grid_img.setImageResource(R.drawable.user_avatar_default);
         }
 
