@@ -98,7 +98,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
     protected void getSuccessRequest(String result) {
         System.out.println("response---->" + result);
         // This callback carries two kinds of results. The literal "1" means the login refresh
-        // finished, and anything else is the coupon list JSON.
+        // finished, "0" that it failed, and anything else is the coupon list JSON.
         if (result.equals("1")) {//登录刷新完成
             // When FRIST is set, a finished login triggers the coupon request with the refreshed
             // token. Otherwise only the loading dialog is closed.
@@ -127,6 +127,9 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                 loadDialog.dismiss();
             }
             listview.onRefreshComplete();
+            if (result.equals("0")) {// 登录刷新失败，不继续
+                return;
+            }
             Gson gson = new Gson();
             // The reply is first read only for status and msg, so an error reply is reported
             // before any attempt to read the list fields.

@@ -157,7 +157,7 @@ public class WantBuyListActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void getSuccessRequest(String result) {
 		System.out.println("response------" + result);
-		// "1" is the login reply. Anything else is parsed as list JSON.
+		// "1" is the login reply, "0" a failed one. Anything else is parsed as list JSON.
 		if (result.equals("1")) {
 			if (FRIST) {
 				param.put("username", UtilString.getSharedPreferences(WantBuyListActivity.this, "username"));
@@ -178,6 +178,9 @@ public class WantBuyListActivity extends BaseActivity implements View.OnClickLis
 				loadDialog.dismiss();
 			}
 			listview.onRefreshComplete();
+			if (result.equals("0")) {// 登录刷新失败，不继续
+				return;
+			}
 			Gson gson = new Gson();
 			CurrencyResponse currencyResponse = gson.fromJson(result.toString(), CurrencyResponse.class);
 			// A non-zero status is an error, and its msg is shown instead of rows. Duration 0 is

@@ -75,6 +75,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mRequestQueue.stop();
        if(MyApplication.mList.contains(this)){
            MyApplication.mList.remove(this);
        }
@@ -110,8 +111,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
         //提供申请权限
         if (Build.VERSION.SDK_INT >= 23) {//判断SDK版本是否>=23，大于该值就进行动态申请权限
 
-            if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                    && !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+            if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, mRequestCode);
 
             }
@@ -153,8 +153,14 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
                     if (progressDialog != null)
                         progressDialog.dismiss();
                     System.out.println("response.toString-----" + response.toString());
-                    Gson gson = new Gson();
-                    object = gson.fromJson(response.toString(), claszz);
+                    try {
+                        Gson gson = new Gson();
+                        object = gson.fromJson(response.toString(), claszz);
+                    } catch (Exception e) {
+                        Log.e("Exception====>", String.valueOf(e.getMessage()));
+                        ToastUtil.showMsg(BaseActivity.this, getString(R.string.json_abnormal));
+                        return;
+                    }
                     getSuccessRequest(object);
 
 
@@ -430,6 +436,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
                         Log.e(tag, error.getMessage(), error);
                     }
                 }
+                getSuccessRequest("0");//标记下 不继续做后面操作
             }
         }, mainLogin);
         myStringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
