@@ -1,5 +1,6 @@
 package com.aldavik.base;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Bitmap;
@@ -85,6 +86,12 @@ abstract public class BaseFragment<T> extends Fragment {
 		oss = new OSSClient(getActivity().getApplicationContext(), endpoint, credentialProvider, conf);
 	}
 
+	@Override
+	public void onDestroy() {
+		mRequestQueue.stop();
+		super.onDestroy();
+	}
+
 	public String getUnderstandableName() {
 		String _final = getClass().getSimpleName();
 		return _final;
@@ -101,7 +108,7 @@ abstract public class BaseFragment<T> extends Fragment {
 	 *            传入的参数
 	 */
 	protected void getHttpRequest(String url, Map<String,String> params, final Class<T> clazz) {
-		loadingDialog = LoadingDialog.createDialog(getActivity());
+		final LoadingDialog loadingDialog = LoadingDialog.createDialog(getActivity());
 		loadingDialog.show();
 		MyStringRequest strRequest = new MyStringRequest(Method.GET, url, new Listener<String>() {
 			@Override
@@ -137,7 +144,7 @@ abstract public class BaseFragment<T> extends Fragment {
 	 *            传入的参数
 	 */
 	protected void getPostHttpRequest(String url, Map<String,String> params, final Class<T> clazz) {
-		loadingDialog = LoadingDialog.createDialog(getActivity());
+		final LoadingDialog loadingDialog = LoadingDialog.createDialog(getActivity());
 		loadingDialog.show();
 		MyStringRequest strRequest = new MyStringRequest(Method.POST, url, new Listener<String>() {
 			@Override
@@ -167,7 +174,7 @@ abstract public class BaseFragment<T> extends Fragment {
 	}
 
 	protected void getHttpRequest(String url, Map<String,String> params) {
-		loadingDialog = LoadingDialog.createDialog(getActivity());
+		final LoadingDialog loadingDialog = LoadingDialog.createDialog(getActivity());
 		loadingDialog.show();
 		MyStringRequest strRequest = new MyStringRequest(Method.GET, url, new Listener<String>() {
 			@Override
@@ -196,7 +203,7 @@ abstract public class BaseFragment<T> extends Fragment {
 	}
 
 	protected void getPostHttpRequest(String url, Map<String,String> params) {
-		loadingDialog = LoadingDialog.createDialog(getActivity());
+		final LoadingDialog loadingDialog = LoadingDialog.createDialog(getActivity());
 		loadingDialog.show();
 		MyStringRequest strRequest = new MyStringRequest(Method.POST, url, new Listener<String>() {
 			@Override
@@ -230,6 +237,7 @@ abstract public class BaseFragment<T> extends Fragment {
 	protected void getLoginRequest() {
 		final Gson gson = new Gson();
 		final String url = UtilString.newUrl + "mem/ginfo";
+		final Context appContext = getActivity().getApplicationContext();
 		LonginTokenResponse login = gson.fromJson(UtilString.getSharedPreferences(getActivity(), "aldavik", "loginInfo"), LonginTokenResponse.class);
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("tel", UtilString.getSharedPreferences(getActivity(), "username"));
@@ -241,7 +249,9 @@ abstract public class BaseFragment<T> extends Fragment {
 			public void onResponse(String arg0) {
 				CurrencyResponse currencyResponse = gson.fromJson(arg0.toString(), CurrencyResponse.class);
 				if (currencyResponse.getStatus() != 0) {
-					ToastUtil.showMsg(getActivity(), currencyResponse.getMsg().toString());
+					if (getActivity() != null) {
+						ToastUtil.showMsg(getActivity(), currencyResponse.getMsg().toString());
+					}
 					getSuccessRequest("0");
 				} else {
 					LonginTokenResponse loginTokenResponse = gson.fromJson(arg0.toString(), LonginTokenResponse.class);
@@ -256,7 +266,7 @@ abstract public class BaseFragment<T> extends Fragment {
 					} catch (Exception e) {
 						Log.e("Exception=====>", e.getMessage());
 					}
-					SharedPreferences sp = getActivity().getSharedPreferences("aldavik", getActivity().MODE_PRIVATE);
+					SharedPreferences sp = appContext.getSharedPreferences("aldavik", Context.MODE_PRIVATE);
 					Editor editor = sp.edit();
 					editor.putString("token", loginTokenResponse.getResult().getToken());
 					editor.putString("level", loginTokenResponse.getResult().getLevel());
@@ -312,6 +322,9 @@ abstract public class BaseFragment<T> extends Fragment {
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				if (loadingDialog != null) {
+					loadingDialog.dismiss();
+				}
 
 				if(error.getMessage()!=null){
 					Log.e("VolleyError",error.getMessage(), error);
@@ -332,13 +345,14 @@ abstract public class BaseFragment<T> extends Fragment {
 			@Override
 			public void onResponse(Bitmap bitmap) {
 				BaseFragment.this.bitmap = bitmap;
+				bool = true;
 				getimageRequest(bitmap, bool);
 			}
 		}, 0, 0, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				bool = false;
-				getimageRequest(bitmap, bool);
+				getimageRequest(null, bool);
 			}
 		});
 		mRequestQueue.add(mImageRequest);
@@ -493,8 +507,12 @@ abstract public class BaseFragment<T> extends Fragment {
 				} catch (ClientException e) {
 					// Handle client exception
 					e.printStackTrace();
+					UploadResult="IMG_FAILURE";
+					getSuccessRequest(UploadResult);
 				} catch (ServiceException e) {
 					// Handle service exception
+					UploadResult="IMG_FAILURE";
+					getSuccessRequest(UploadResult);
 					Log.e("ErrorCode", e.getErrorCode());
 					Log.e("RequestId", e.getRequestId());
 					Log.e("HostId", e.getHostId());
@@ -522,6 +540,8 @@ abstract public class BaseFragment<T> extends Fragment {
 
 					@Override
 					public void onFailure(DeleteObjectRequest request, ClientException clientException, ServiceException serviceException) {
+						UploadResult="IMG_FAILURE";
+						getSuccessRequest(UploadResult);
 						if (clientException != null) {
 							// 本地异常如网络异常等
 							clientException.printStackTrace();
