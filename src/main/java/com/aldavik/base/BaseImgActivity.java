@@ -74,6 +74,12 @@ public abstract class BaseImgActivity<T> extends Activity {
             OSSLog.enableLog();
             oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         }
+        @Override
+        protected void onDestroy() {
+            MyApplication.mList.remove(this);
+            mRequestQueue.stop();
+            super.onDestroy();
+        }
     public boolean isContainFragment(){
         return false;
     }
@@ -111,11 +117,13 @@ public abstract class BaseImgActivity<T> extends Activity {
                     }
                 } catch (ClientException e) {
                     e.printStackTrace();
+                    getSuccessRequest("IMG_FAILURE");
                 } catch (ServiceException e1) {
                     Log.e("ErrorCode", e1.getErrorCode());
                     Log.e("RequestId", e1.getRequestId());
                     Log.e("HostId", e1.getHostId());
                     Log.e("RawMessage", e1.getRawMessage());
+                    getSuccessRequest("IMG_FAILURE");
                 }
             }
         }).start();
@@ -132,6 +140,7 @@ public abstract class BaseImgActivity<T> extends Activity {
                         Log.d("asyncCopyAndDelObject", "--------------------------------success!-------------------------");
                     }
                     public void onFailure(DeleteObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                        getSuccessRequest("IMG_FAILURE");
                         if (clientExcepion != null) {
                             clientExcepion.printStackTrace();
                         }
@@ -336,6 +345,7 @@ public abstract class BaseImgActivity<T> extends Activity {
                         if (volleyError.getMessage() != null) {
                             Log.e("VolleyError", volleyError.getMessage(), volleyError);
                         }
+                        getSuccessRequest("0");
                     }
                 }, map);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000,
@@ -358,6 +368,8 @@ public abstract class BaseImgActivity<T> extends Activity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if(loadingDialog!= null)
+                            loadingDialog.dismiss();
                         if(volleyError.getMessage() != null)
                             Log.e("VolleyError", volleyError.getMessage(), volleyError);
                     }
@@ -372,6 +384,7 @@ public abstract class BaseImgActivity<T> extends Activity {
                 new Response.Listener<Bitmap>() {
                     @Override
                     public void onResponse(Bitmap response) {
+                        bool = true;
                         getimageRequest(response,bool);
                     }
                 },
@@ -383,6 +396,7 @@ public abstract class BaseImgActivity<T> extends Activity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         bool = false;
+                        getimageRequest(null,bool);
                     }
                 });
 //将这个请求对象添加到请求队列里面
