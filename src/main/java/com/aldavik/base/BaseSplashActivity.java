@@ -91,6 +91,7 @@ public abstract class BaseSplashActivity<T> extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mRequestQueue.stop();
         if (MyApplication.mList.contains(this)) {
             MyApplication.mList.remove(this);
         }
@@ -107,6 +108,7 @@ public abstract class BaseSplashActivity<T> extends AppCompatActivity {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, this.mRequestCode);
                     return;
                 }
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, this.mRequestCode);
                 return;
             }
         }
@@ -144,7 +146,12 @@ public abstract class BaseSplashActivity<T> extends AppCompatActivity {
                     }
                     System.out.println("response.toString-----" + response.toString());
                     Gson gson = new Gson();
-                    object = gson.fromJson(response.toString(), calzz);
+                    try {
+                        object = gson.fromJson(response.toString(), calzz);
+                    } catch (Exception e) {
+                        ToastUtil.showMsg(BaseSplashActivity.this, getString(R.string.json_abnormal));
+                        return;
+                    }
                     getSuccessRequest(object);
                 }
             }, new Response.ErrorListener() {
@@ -342,6 +349,7 @@ public abstract class BaseSplashActivity<T> extends AppCompatActivity {
                 if (error.getMessage() != null) {
                     Log.e("VolleyError", error.getMessage(), error);
                 }
+                getSuccessRequest("0");
             }
         }, map);
         myStringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
@@ -352,12 +360,14 @@ public abstract class BaseSplashActivity<T> extends AppCompatActivity {
         ImageRequest imageRequest = new ImageRequest(url, new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap response) {
+                BaseSplashActivity.this.bool = true;
                 getimageRequest(response, bool);
             }
         }, 0, 0, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 BaseSplashActivity.this.bool = false;
+                getimageRequest(null, false);
             }
         });
         mRequestQueue.add(imageRequest);
