@@ -116,6 +116,22 @@ public abstract class BaseVoiceActivity<T> extends Activity {
         }
         MobclickAgent.onPause(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        mRequestQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(com.android.volley.Request<?> request) {
+                return true;
+            }
+        });
+        mRequestQueue.stop();
+        super.onDestroy();
+    }
     /**
      * Page name reported to Umeng: the simple class name of the running subclass.
      */
@@ -171,6 +187,7 @@ public abstract class BaseVoiceActivity<T> extends Activity {
         // 移动数据统计分析
         FlowerCollector.onEvent(BaseVoiceActivity.this, "iat_recognize");
         setParam();
+        mIatResults.clear();
         ret = mIat.startListening(mRecognizerListener);
         if (ret != ErrorCode.SUCCESS) {
             ToastUtil.showMsg(BaseVoiceActivity.this, "听写失败");
@@ -448,12 +465,13 @@ public abstract class BaseVoiceActivity<T> extends Activity {
 
     protected void getUrlPhoto(String url) {
         // Width and height 0 decode the image at full size. On error the callback gets the last
-        // bitmap loaded, or null if none, with bool false. bool only ever goes from true to false
-        // here, so after one failure later loads also report false.
+        // bitmap loaded, or null if none, with bool false. A successful load sets bool back to
+        // true.
         ImageRequest imageRequest = new ImageRequest(url, new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap response) {
                 bitmap=response;
+                bool=true;
                 getimageRequest(bitmap, bool);
             }
         }, 0, 0, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {

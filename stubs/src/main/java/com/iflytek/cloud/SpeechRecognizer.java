@@ -39,4 +39,11 @@ public class SpeechRecognizer {
 
     public void stopListening() {
     }
+
+    public void cancel() {
+    }
+
+    public boolean destroy() {
+        return true;
+    }
 }
