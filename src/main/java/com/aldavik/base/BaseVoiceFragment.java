@@ -20,6 +20,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.aldavik.entity.AddrListResponse;
 import com.aldavik.entity.CurrencyResponse;
@@ -59,6 +60,12 @@ public abstract class BaseVoiceFragment<T> extends Fragment {
 		// The queue exists only after onCreate, so no request method may be called before it.
 		// Every request from this fragment goes through this queue.
 		mRequestQueue = Volley.newRequestQueue(getActivity());
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mRequestQueue.stop();
 	}
 
 	public String getUnderstandableName() {
@@ -109,8 +116,13 @@ public abstract class BaseVoiceFragment<T> extends Fragment {
 						Gson gson = new Gson();
 						// The shared field is overwritten by every response, so overlapping
 						// requests see only the latest result. A body that is not valid JSON
-						// throws from this listener and never reaches the error listener.
-						object = gson.fromJson(response.toString(), class1);
+						// is logged and not passed on.
+						try {
+							object = gson.fromJson(response.toString(), class1);
+						} catch (JsonSyntaxException e) {
+							Log.e("VolleyError", "invalid response body", e);
+							return;
+						}
 						getSuccessRequest(object);
 					}
 				}, new ErrorListener() {
@@ -302,6 +314,9 @@ public abstract class BaseVoiceFragment<T> extends Fragment {
 				url, new Listener<String>() {
 					@Override
 					public void onResponse(String response) {
+						if (getActivity() == null) {
+							return;
+						}
 						Gson gson = new Gson();
 						CurrencyResponse currencyResponse = gson.fromJson(
 								response.toString(), CurrencyResponse.class);
@@ -397,13 +412,13 @@ public abstract class BaseVoiceFragment<T> extends Fragment {
 					@Override
 					public void onResponse(Bitmap response) {
 						bitmap = response;
+						bool = true;
 						getimageRequest(bitmap, bool);
 					}
 				}, 0, 0, Config.ARGB_8888, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						// The flag is never set back to true, so after one failure every later
-						// callback, successes included, reports false. On error the previous
+						// The flag is set back to true on the next success. On error the previous
 						// bitmap, or null, is passed.
 						bool = false;
 						getimageRequest(bitmap, bool);
