@@ -23,9 +23,9 @@ public class HelpActivity extends Activity {
 			//checkSelfPermission()是用于判断该权限是否已经被授予
 			int CAMERA = checkSelfPermission(Manifest.permission.CAMERA);
 
-			// No prompt is shown once the user has denied before, because the rationale check
-			// returns true then.
-			if (CAMERA != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+			// The prompt is shown whenever the permission is not granted, including after
+			// an earlier denial.
+			if (CAMERA != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, mRequestCode);
 			}
 		}
