@@ -207,7 +207,7 @@ public class CustomerContentProvider extends ContentProvider {
             finalWhere=CustomerTable.ID+"="+SSIDID;
             //如果参数中提供了where，添加到finalWhere中去
             if (s!=null) {
-                finalWhere=finalWhere+" AND "+s;
+                finalWhere=finalWhere+" AND ("+s+")";
             }
             //删除此id
             count=db.delete(CustomerTable.TABLE_NAME, finalWhere, as);
@@ -242,7 +242,7 @@ public class CustomerContentProvider extends ContentProvider {
             finalWhere=CustomerTable.ID+"="+SSIDID;
             //如果参数中提供了where，添加到finalWhere中去
             if (selection!=null) {
-                finalWhere=finalWhere+" AND "+selection;
+                finalWhere=finalWhere+" AND ("+selection+")";
             }
             //更新数据
             count=db.update(CustomerTable.TABLE_NAME, values, finalWhere, selectionArgs);
