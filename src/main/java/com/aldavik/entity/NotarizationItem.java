@@ -595,12 +595,12 @@ public class NotarizationItem  implements Serializable {
         }
 
         /**
-         * Orders by time, smaller first. The result is the long difference of the two times, cast
-         * to int.
+         * Orders by time, smaller first. The result is -1, 0 or 1 as this time is less than, equal
+         * to or greater than the other.
          */
         @Override
         public int compareTo(OrderCallback another) {
-            return (int) (this.getTime() - another.getTime());
+            return this.getTime() < another.getTime() ? -1 : (this.getTime() == another.getTime() ? 0 : 1);
         }
     }
 
