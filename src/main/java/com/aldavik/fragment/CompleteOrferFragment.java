@@ -153,7 +153,7 @@ public class CompleteOrferFragment extends BaseVoiceFragment {
                 params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.FILL_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                listLinear.addView(listOrderView.get(OrderNum), OrderNum, params);
+                listLinear.addView(listOrderView.get(OrderNum), params);
                 OrderNum++;
             }
             OrderNum = listData.size();
