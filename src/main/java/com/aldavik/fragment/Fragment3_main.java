@@ -294,7 +294,11 @@ public class Fragment3_main extends BaseFragment {
 			}
 			exitLogin.setVisibility(View.VISIBLE);
 		}else{
+			clickLogin.setText(getString(R.string.click_login));
 			exitLogin.setVisibility(View.GONE);
+			Picasso.with(getActivity()).load(R.drawable.user_photo_default)
+					.placeholder(R.drawable.user_photo_default)
+					.into(userImg);
 		}
 		
 	}
