@@ -74,7 +74,7 @@ public class InforSuccessFragment extends BaseMainFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 intent = new Intent(getActivity(), InfoDetailActivity.class);
-                intent.putExtra("newsid", list.get(position).getNid());
+                intent.putExtra("newsid", list.get(position - normal_listview.getRefreshableView().getHeaderViewsCount()).getNid());
                 startActivity(intent);
             }
         });
@@ -94,6 +94,7 @@ public class InforSuccessFragment extends BaseMainFragment {
                 // because the response handler only appends.
                 page = 1;
                 list.clear();
+                myAdapter.notifyDataSetChanged();
                 url = infoUrl + "page=" + page+ "&pagesum=" + pageno;
                 getHttpRequest(url, null, InformationResponse.class, false);
             }
@@ -211,6 +212,9 @@ public class InforSuccessFragment extends BaseMainFragment {
                 list.addAll(response.getResult().getData());
                 myAdapter.notifyDataSetChanged();
             }else {
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(getActivity(), response.getMsg(), Toast.LENGTH_SHORT).show();
             }
             // This runs in both branches so the pull indicator is dismissed even when the server

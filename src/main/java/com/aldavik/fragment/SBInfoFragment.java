@@ -151,6 +151,9 @@ public class SBInfoFragment extends BaseMainFragment {
                 list.addAll(response.getResult().getData());
                 myAdapter.notifyDataSetChanged();
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(getActivity(), response.getMsg(), Toast.LENGTH_SHORT).show();
             }
             // Runs on both branches, so the pull indicator stops on success and on error.

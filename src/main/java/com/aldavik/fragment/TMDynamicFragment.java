@@ -72,7 +72,7 @@ public class TMDynamicFragment extends BaseMainFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 intent = new Intent(getActivity(), InfoDetailActivity.class);
-                intent.putExtra("newsid", list.get(position).getNid());
+                intent.putExtra("newsid", list.get(position - normal_listview.getRefreshableView().getHeaderViewsCount()).getNid());
                 startActivity(intent);
             }
         });
@@ -98,8 +98,8 @@ public class TMDynamicFragment extends BaseMainFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // page advances before the request and is not stepped back if the request fails,
-                // so the next pull asks for the page after it.
+                // page advances before the request and is stepped back if the request fails, so
+                // the next pull asks for the same page again.
                 page++;
                 url = infoUrl + "page=" + page + "&pagesum=" + pageno;
                 getHttpRequest(url, null, InformationResponse.class, false);
@@ -136,8 +136,12 @@ public class TMDynamicFragment extends BaseMainFragment {
                 list.addAll(informationResponse.getResult().getData());
                 myAdapter.notifyDataSetChanged();
 
-            } else
+            } else {
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(getActivity(), informationResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            }
 
             normal_listview.onRefreshComplete();
         }

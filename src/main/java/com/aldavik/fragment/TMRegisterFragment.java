@@ -146,6 +146,9 @@ public class TMRegisterFragment extends BaseMainFragment {
 				list.addAll(bankCardAddResponse.getResult().getData());
 				myAdapter.notifyDataSetChanged();
 			} else {
+				if (page > 1) {
+					page--;
+				}
 				Toast.makeText(getActivity(), bankCardAddResponse.getMsg(), Toast.LENGTH_SHORT).show();
 			}
 			// Runs in both branches, so the pull indicator stops whether or not rows were added.

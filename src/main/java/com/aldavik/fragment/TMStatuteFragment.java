@@ -145,6 +145,9 @@ public class TMStatuteFragment extends BaseMainFragment {
 				list.addAll(bankCardAddResponse.getResult().getData());
 				myAdapter.notifyDataSetChanged();
 			} else {
+				if (page > 1) {
+					page--;
+				}
 				Toast.makeText(getActivity(), bankCardAddResponse.getMsg(), Toast.LENGTH_SHORT).show();
 			}
 			// Reached on both branches, so the pull indicator always stops after an
