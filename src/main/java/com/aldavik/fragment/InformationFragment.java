@@ -117,6 +117,7 @@ public class InformationFragment extends BaseMainFragment {
                         label);
                 page = 1;
                 list.clear();
+                myListAdapter.notifyDataSetChanged();
                 url = infoUrl + "page=" + page+ "&pagesum=" + pageno;
                 getHttpRequest(url, null, InformationResponse.class, false);
             }
@@ -137,6 +138,11 @@ public class InformationFragment extends BaseMainFragment {
      */
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
+            if (imageViews.size() == 0) {
+                return;
+            }
+            // The index wraps around, so with 3 images it goes 0, 1, 2, 0.
+            currentItem = (currentItem + 1) % imageViews.size();
             viewPager.setCurrentItem(currentItem);
         }
     };
@@ -148,8 +154,6 @@ public class InformationFragment extends BaseMainFragment {
     private class ScrollTask implements Runnable {
         public void run() {
             synchronized (viewPager) {
-                // The index wraps around, so with 3 images it goes 0, 1, 2, 0.
-                currentItem = (currentItem + 1) % imageViews.size();
                 handler.obtainMessage().sendToTarget();
             }
         }
@@ -183,9 +187,9 @@ public class InformationFragment extends BaseMainFragment {
 
         @Override
         public int getCount() {
-            // getSuccessRequest(String) adds one ImageView per imgList entry, so a position
-            // indexes both lists.
-            return imgList.size();
+            // getSuccessRequest(String) adds one ImageView per imgList entry, or a single
+            // placeholder when there is no carousel data.
+            return imageViews.size();
         }
 
         @Override
@@ -201,6 +205,9 @@ public class InformationFragment extends BaseMainFragment {
             mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (position >= imgList.size()) {
+                        return;
+                    }
                     intent = new Intent(getActivity(), InfoDetailActivity.class);
                     intent.putExtra("newsid", imgList.get(position).getNid());
                     startActivity(intent);
