@@ -339,13 +339,13 @@ public class MainPageFragment extends BasePresenterFragment<MainFragmentPage.Pre
                 hasMore = "more".equals(adItem.getLink());
             }
         }
-        // If any shown entry has a different title, positions 3 and 4 are renamed. This requires
-        // at least five entries up to "more".
+        // If any shown entry has a different title, positions 3 and 4 are renamed. With fewer entries
+        // up to "more" only the positions that exist are renamed.
         for (ADItem adItem : filterData) {
-            if (!adItem.getAtitle().equals("商标信息变化")) {
+            if (filterData.size() > 3 && !adItem.getAtitle().equals("商标信息变化")) {
                 filterData.get(3).setAtitle("商标信息变化");
             }
-            if (!adItem.getAtitle().equals("商标维权保护")) {
+            if (filterData.size() > 4 && !adItem.getAtitle().equals("商标维权保护")) {
                 filterData.get(4).setAtitle("商标维权保护");
             }
         }
