@@ -88,6 +88,7 @@ public class MyQimingFragment extends BaseVoiceFragment {
                 // The list is cleared before page 1 is fetched, so the reload replaces rows
                 // instead of appending to them.
                 dataList.clear();
+                myQimingAdapter.notifyDataSetChanged();
                 page = 1;
                 param.put("page", "" + page);
                 param.put("username", username);
@@ -109,6 +110,7 @@ public class MyQimingFragment extends BaseVoiceFragment {
         qimingList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                position = position - ((ListView) parent).getHeaderViewsCount();
                 intent = new Intent(getActivity(), PutnameDetialActivity.class);
                 intent.putExtra("qid", dataList.get(position).getTopicid());
                 intent.putExtra("title", dataList.get(position).getWtitle());
