@@ -102,6 +102,7 @@ public class MyZhengmingFragment extends BaseVoiceFragment {
                 // Cleared before page 1 is requested, because the response handler appends rather
                 // than replaces.
                 dataList.clear();
+                myZhengmingAdapter.notifyDataSetChanged();
                 page=1;
                 param.put("page",""+page);
                 param.put("username",username);
@@ -123,6 +124,7 @@ public class MyZhengmingFragment extends BaseVoiceFragment {
         zhengmingList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                position -= ((ListView) parent).getHeaderViewsCount();
                 // Items whose paystate is exactly "0" open OrderPutnameActivity for a result under
                 // request code 10001. Any other value, including null, opens the detail screen
                 // instead.
@@ -229,6 +231,7 @@ public class MyZhengmingFragment extends BaseVoiceFragment {
         // list is cleared and paging restarts at 1, because responses are appended.
         if (requestCode==10001&&data!=null){
             dataList.clear();
+            myZhengmingAdapter.notifyDataSetChanged();
             page=1;
             param.put("page",""+page);
             param.put("username",username);
