@@ -324,6 +324,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                         param.put("search_key", put_patent_key.getText()
                                 .toString());
                     }
+                    page = 1;
                     param.put("page", "1");
                     System.out.println("param=========>" + gson.toJson(param));
                     getPostHttpRequest(patentUrl, param,
@@ -486,7 +487,8 @@ public class PatentListFragment extends BaseVoiceFragment implements
                 // example "3" gives bigClsList.get(2) + " " + label. Values 8 and up replace both
                 // label and image with the appClsList entry of that sid; for example gid "12"
                 // gives "12:title" and "l12.jpg".
-                if (Integer.parseInt(dataList.get(position).getZl_hy_fl()) != 0) {
+                if (!dataList.get(position).getZl_hy_fl().equals("")
+                        && Integer.parseInt(dataList.get(position).getZl_hy_fl()) != 0) {
                     if (Integer.parseInt(dataList.get(position).getZl_hy_fl()) < 8) {
                         zl_hy_cls = bigClsList.get(Integer.parseInt(dataList
                                 .get(position).getZl_hy_fl()) - 1)
@@ -579,12 +581,13 @@ public class PatentListFragment extends BaseVoiceFragment implements
                         @Override
                         public void popClick(String zl_hy_cls, int listPos,
                                              int tabPos) {
-                            // Only param carries this choice. The hyfl and hyzfl fields keep their
-                            // values, and a later refresh writes them back over param when they
-                            // are non-empty.
+                            // The hyfl and hyzfl fields take this choice too, so a later refresh
+                            // keeps it.
                             dataList.clear();
                             myAdapter.notifyDataSetChanged();
                             applistPos = listPos;
+                            hyfl = zl_hy_cls;
+                            hyzfl = "";
                             img_cls.setText("▼");
                             img_subclass.setText("▼");
                             img_appearance.setText("▼");
@@ -631,6 +634,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                                 param.put("search_key", put_patent_key.getText()
                                         .toString());
                             }
+                            page = 1;
                             param.put("page", "1");
                             System.out
                                     .println("param------" + gson.toJson(param));
@@ -825,7 +829,9 @@ public class PatentListFragment extends BaseVoiceFragment implements
             // Same match as the item click: the last sid match sets the subclass label and the
             // "gid.jpg" image.
             for (int i = 0; i < clsReList.size(); i++) {
-                if (clsReList.get(i).getSid() == Integer.parseInt(listData
+                if (listData.get(position).getZl_hy_c_fl() != null
+                        && !listData.get(position).getZl_hy_c_fl().equals("")
+                        && clsReList.get(i).getSid() == Integer.parseInt(listData
                         .get(position).getZl_hy_c_fl())) {
                     zl_hy_cls = clsReList.get(i).getGid() + ":"
                             + clsReList.get(i).getGrouptitle();
@@ -1098,6 +1104,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                     param.put("type", type);
                     values.put("type", type);
                 }
+                page = 1;
                 param.put("page", "1");
                 MobclickAgent.onEvent(getActivity(), " patent_keword", values);
                 // null fields are joined as the text "null". Before any filter is chosen this
@@ -1140,8 +1147,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                         syListPos = 0;
                         fmGridPos = fmGridPosition;
                         fmListPos = fmListPosition;
-                        // Unlike appearancePop, this also updates the fields, so later refreshes
-                        // keep this class.
+                        // This also updates the fields, so later refreshes keep this class.
                         hyfl = zl_hy_cls;
                         hyzfl = zl_hy_bigcls;
                         img_cls.setText("▼");
@@ -1189,6 +1195,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                                     .toString());
                         }
                         param.put("type", type);
+                        page = 1;
                         param.put("page", "1");
                         Gson gson = new Gson();
                         System.out.println("param---" + gson.toJson(param));
@@ -1302,6 +1309,7 @@ public class PatentListFragment extends BaseVoiceFragment implements
                                     .toString());
                         }
                         param.put("type", type);
+                        page = 1;
                         param.put("page", "1");
                         Gson gson = new Gson();
                         System.out.println("param---" + gson.toJson(param));
