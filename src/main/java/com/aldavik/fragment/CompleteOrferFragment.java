@@ -177,7 +177,12 @@ public class CompleteOrferFragment extends BaseVoiceFragment {
         if (response.getStatus() == 0) {
             noData.setVisibility(View.GONE);
             if (response.getResult().getCount() == null || response.getResult().getCount().equals("0")) {
-                noData.setVisibility(View.VISIBLE);
+                if (page > 1) {
+                    page--;
+                }
+                if (listData.isEmpty()) {
+                    noData.setVisibility(View.VISIBLE);
+                }
             } else {
                 for (String name : response.getResult().getInfo().keySet()) {
                     listData.add(response.getResult().getInfo().get(name));
@@ -205,6 +210,11 @@ public class CompleteOrferFragment extends BaseVoiceFragment {
                     loadDialog.dismiss();
                 }
             }
+        } else if (data.equals("0")) {
+            if (loadDialog != null) {
+                loadDialog.dismiss();
+            }
+            noData.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             CurrencyResponse response = new Gson().fromJson(data.toString(), CurrencyResponse.class);
             if (response != null) {

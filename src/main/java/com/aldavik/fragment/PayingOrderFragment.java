@@ -180,8 +180,12 @@ public class PayingOrderFragment extends BaseVoiceFragment {
             if (result.getResult().getCount() != null && !result.getResult().getCount().equals("0")) {
                 for (String key : result.getResult().getInfo().keySet())
                     listData.add(result.getResult().getInfo().get(key));
-            } else
-                noData.setVisibility(View.VISIBLE);
+            } else {
+                if (page > 1)
+                    page--;
+                if (listData.isEmpty())
+                    noData.setVisibility(View.VISIBLE);
+            }
             initListview();
         } else {
             noData.setVisibility(View.VISIBLE);
@@ -208,6 +212,10 @@ public class PayingOrderFragment extends BaseVoiceFragment {
                 if (loadDialog != null)
                     loadDialog.dismiss();
             }
+        } else if (result.equals("0")) {
+            if (loadDialog != null)
+                loadDialog.dismiss();
+            noData.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             CurrencyResponse currencyResponse = new Gson().fromJson(result.toString(),
                     CurrencyResponse.class);
