@@ -162,7 +162,7 @@ public class PayingOrderFragment extends BaseVoiceFragment {
             }
             while (OrderNum < listOrderView.size()) {
                 params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                listLinear.addView(listOrderView.get(OrderNum), OrderNum, params);
+                listLinear.addView(listOrderView.get(OrderNum), params);
                 OrderNum++;
             }
             OrderNum = listData.size();
