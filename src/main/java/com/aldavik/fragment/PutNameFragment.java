@@ -119,6 +119,7 @@ public class PutNameFragment extends BaseVoiceFragment {
                 // Clear the old rows and reset to page 1 before the request. Otherwise the fresh
                 // first page would be appended after the stale rows.
                 dataList.clear();
+                putNameListAdapter.notifyDataSetChanged();
                 page = 1;
                 param.put("page", page + "");
                 getPostHttpRequest(url, param, PutnameListResponse.class, true);
