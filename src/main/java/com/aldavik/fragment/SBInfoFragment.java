@@ -73,7 +73,7 @@ public class SBInfoFragment extends BaseMainFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 intent = new Intent(getActivity(),InfoDetailActivity.class);
-                intent.putExtra("newsid",list.get(position).getNid());
+                intent.putExtra("newsid",list.get(position - ((ListView) parent).getHeaderViewsCount()).getNid());
                 startActivity(intent);
             }
         });
@@ -85,10 +85,9 @@ public class SBInfoFragment extends BaseMainFragment {
                         DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
                 // Update the LastUpdatedLabel
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
-                // Reset the page and empty the list before reloading. Otherwise page 1 would be
-                // appended to the old rows.
+                // Reset the page before reloading. The old rows are replaced when page 1 arrives,
+                // so they are not appended to.
                 page = 1;
-                list.clear();
                 url = infoUrl + "page=" + page + "&pagesum=" + pageno;
                 getHttpRequest(url, null, InformationResponse.class, false);
             }
@@ -146,8 +145,11 @@ public class SBInfoFragment extends BaseMainFragment {
     protected void getSuccessRequest(Object result) {
         if (result instanceof InformationResponse) {
             InformationResponse response = (InformationResponse) result;
-            // Status 0 means success. The page's items are appended to what is already listed.
+            // Status 0 means success. Page 1 replaces what is listed; later pages are appended.
             if (response.getStatus() == 0) {
+                if (page == 1) {
+                    list.clear();
+                }
                 list.addAll(response.getResult().getData());
                 myAdapter.notifyDataSetChanged();
             } else {
