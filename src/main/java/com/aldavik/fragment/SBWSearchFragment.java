@@ -329,6 +329,8 @@ public class SBWSearchFragment extends Fragment {
                     // displayed; the id is what the search sends.
                     cls_id=data.getExtras().getString("cls_id");
                     searchClsText.setText(data.getExtras().getString("cls_name"));
+                    group_id=null;
+                    searchGroupText.setText("请选择类似群组");
                 }
                 break;
             case 10002:
