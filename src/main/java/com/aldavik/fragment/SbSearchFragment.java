@@ -70,6 +70,7 @@ public class SbSearchFragment extends Fragment {
     private void initView() {
 
         title.setText(getString(com.aldavik.activity.R.string.tm_search));
+        titleList.clear();
         titleList.add(getString(com.aldavik.activity.R.string.sbw_search));
         titleList.add(getString(com.aldavik.activity.R.string.bkw_search));
 
@@ -82,8 +83,8 @@ public class SbSearchFragment extends Fragment {
         // Both side icons are hidden, and their click cases do nothing.
         leftView.setVisibility(View.GONE);
         rightView.setVisibility(View.GONE);
-        // The adapter takes the activity's fragment manager and the shared titleList.
-        mSectionsPagerAdapter = new SectionsPagerAdapter(getActivity().getSupportFragmentManager(),titleList);
+        // The adapter takes this fragment's child fragment manager and the shared titleList.
+        mSectionsPagerAdapter = new SectionsPagerAdapter(getChildFragmentManager(),titleList);
         container.setAdapter(mSectionsPagerAdapter);
         // Must come after setAdapter so the tabs track the pager's pages.
         mainTab.setupWithViewPager(container);
