@@ -174,8 +174,7 @@ public class SearchFragment extends BaseVoiceFragment implements View.OnClickLis
     private int page = 1;
     /**
      * One map is reused for every request, so a key a branch does not put keeps its previous
-     * value. For example, sbstyle1 and sbstyle3 from an earlier search are still sent when the
-     * group-table branch skips them.
+     * value.
      */
     private Map<String, String> param = new HashMap<>();
     private boolean isRipple = false;
@@ -347,6 +346,7 @@ public class SearchFragment extends BaseVoiceFragment implements View.OnClickLis
                     }
                 }
                 chose_trademark_class.setText(text);
+                search_group.setText(listSearchGroup.get(0));
             }
         });
 
@@ -488,8 +488,7 @@ public class SearchFragment extends BaseVoiceFragment implements View.OnClickLis
                 // replace the old ones.
                 listData.clear();
                 // contains tests the raw table JSON text, so any substring of it takes the lookup
-                // branch. That branch omits sbstyle1 and sbstyle3, leaving their earlier values in
-                // param.
+                // branch.
                 if (!UtilString.SEARCHGROUP.contains(searchKey)) {
                     if (classid != 0) {
                         param.put("bigclassid", classid + "");
@@ -529,6 +528,8 @@ public class SearchFragment extends BaseVoiceFragment implements View.OnClickLis
                         param.put("groupidarr", loc_groupid);
                     }
                     param.put("search_keys", searchKey);
+                    param.put("sbstyle1", language);
+                    param.put("sbstyle3", wordcount);
                     param.put("page", page + "");
                     param.put("page_size", "20");
                 }
@@ -573,6 +574,8 @@ public class SearchFragment extends BaseVoiceFragment implements View.OnClickLis
                         param.put("groupidarr", loc_groupid);
                     }
                     param.put("search_keys", searchKey);
+                    param.put("sbstyle1", language);
+                    param.put("sbstyle3", wordcount);
                     param.put("page", page + "");
                     param.put("page_size", "20");
                 }
@@ -643,6 +646,7 @@ public class SearchFragment extends BaseVoiceFragment implements View.OnClickLis
                 HashMap<String, String> map = new HashMap<>();
                 voice_view.setVisibility(View.GONE);
                 searchKey = put_trademark_name.getText().toString().trim();
+                page = 1;
                 listData.clear();
                 if (!UtilString.SEARCHGROUP.contains(searchKey)) {
                     if (classid != 0) {
@@ -690,6 +694,8 @@ public class SearchFragment extends BaseVoiceFragment implements View.OnClickLis
                         map.put("groupidarr", loc_groupid);
                     }
                     param.put("search_keys", searchKey);
+                    param.put("sbstyle1", language);
+                    param.put("sbstyle3", wordcount);
                     param.put("page", 1 + "");
                     param.put("page_size", "20");
                     map.put("search_keys", searchKey);
