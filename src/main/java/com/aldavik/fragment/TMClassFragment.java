@@ -112,7 +112,7 @@ public class TMClassFragment extends BaseFragment {
             if (getActivity().getIntent().getStringExtra("subclassid") != null &&
                     !getActivity().getIntent().getStringExtra("subclassid").equals("")) {
 
-                if (classid.equals("0"))
+                if (TextUtils.isEmpty(classid) || classid.equals("0"))
                     param.put("show", "c");
                 else
                     param.put("bigclassid", classid);
@@ -197,6 +197,7 @@ public class TMClassFragment extends BaseFragment {
                 // responses append to listInfo.
                 page = 1;
                 listInfo.clear();
+                myListAdapter.notifyDataSetChanged();
 
                 // Special mode overwrites url with a query-string URL and sends no param map. The
                 // URL is rebuilt on every pull so it carries the current page.
@@ -214,7 +215,7 @@ public class TMClassFragment extends BaseFragment {
 
                         // param is the map built in onCreateView. The same keys are put again and
                         // only page changes value.
-                        if (classid.equals("0"))
+                        if (TextUtils.isEmpty(classid) || classid.equals("0"))
                             param.put("show", "c");
                         else
                             param.put("bigclassid", classid);
@@ -223,7 +224,7 @@ public class TMClassFragment extends BaseFragment {
                         param.put("page", "" + page);
 
                     } else {
-                        if (classid.equals("0"))
+                        if (TextUtils.isEmpty(classid) || classid.equals("0"))
                             param.put("show", "c");
                         else
                             param.put("bigclassid", classid);
@@ -463,6 +464,13 @@ public class TMClassFragment extends BaseFragment {
         public class ViewHolder {
             private ImageView grid_img;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (myListAdapter != null)
+            myListAdapter.queue.stop();
     }
 
     @Override
