@@ -92,6 +92,7 @@ public class TMDynamicFragment extends BaseMainFragment {
                 // list is cleared because responses append to it.
                 page = 1;
                 list.clear();
+                myAdapter.notifyDataSetChanged();
                 url = infoUrl + "page=" + page + "&pagesum=" + pageno;
                 getHttpRequest(url, null, InformationResponse.class, false);
             }
