@@ -41,6 +41,7 @@ public class TMKnowledgeFragment extends BaseMainFragment {
 	private MyAdapter myAdapter;
 	private String url;
 	private int page = 1;
+	private int requestPage = 1;
 	private int pageno = 20;
 	/**
 	 * The adapter holds this same instance, so it must be changed in place with clear and addAll,
@@ -54,6 +55,7 @@ public class TMKnowledgeFragment extends BaseMainFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.normal_info_layout, container, false);
 		page = 1;
+		requestPage = page;
 		list.clear();
 		// With page 1 and pageno 20, the query ends in "tid=19&page=1&pagesum=20".
 		url = infoUrl + "page=" + page + "&pagesum=" + pageno;
@@ -72,8 +74,8 @@ public class TMKnowledgeFragment extends BaseMainFragment {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 				intent = new Intent(getActivity(), InfoDetailActivity.class);
-				// The click position is used directly as an index into the shared list.
-				intent.putExtra("newsid",list.get(i).getNid());
+				// The click position, less the header rows, is used as an index into the shared list.
+				intent.putExtra("newsid",list.get(i - ((ListView) adapterView).getHeaderViewsCount()).getNid());
 				startActivity(intent);
 			}
 		});
@@ -92,18 +94,20 @@ public class TMKnowledgeFragment extends BaseMainFragment {
 				// Going back to page 1 and emptying the list before the request makes the reply
 				// replace the old items instead of being appended after them.
 				page = 1;
+				requestPage = page;
 				list.clear();
+				myAdapter.notifyDataSetChanged();
 				url = infoUrl + "page=" + page + "&pagesum=" + pageno;
 				getHttpRequest(url, null, InformationResponse.class, false);
 			}
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-				// The page is advanced before the URL is built, and the reply is appended below
-				// the existing items. After the first load of page 1, the first pull up requests
-				// page 2.
-				page+=1;
-				url = infoUrl + "page=" + page + "&pagesum=" + pageno;
+				// The next page is requested, and the page counter advances only when the reply is
+				// appended below the existing items. After the first load of page 1, the first pull
+				// up requests page 2.
+				requestPage = page + 1;
+				url = infoUrl + "page=" + requestPage + "&pagesum=" + pageno;
 				getHttpRequest(url, null, InformationResponse.class, false);
 			}
 		});
@@ -152,6 +156,7 @@ public class TMKnowledgeFragment extends BaseMainFragment {
 			// leaves the list unchanged.
 			if (response.getStatus() == 0) {
 				list.addAll(response.getResult().getData());
+				page = requestPage;
 				myAdapter.notifyDataSetChanged();
 			} else {
 				Toast.makeText(getActivity(), response.getMsg(), Toast.LENGTH_SHORT).show();
