@@ -77,8 +77,8 @@ public class TMRegisterFragment extends BaseMainFragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				intent = new Intent(getActivity(), InfoDetailActivity.class);
-				// Position indexes list directly, because getItem returns null.
-				intent.putExtra("newsid",list.get(position).getNid());
+				// Position indexes list after skipping header views, because getItem returns null.
+				intent.putExtra("newsid",list.get(position - ((ListView) parent).getHeaderViewsCount()).getNid());
 				startActivity(intent);
 			}
 		});
@@ -94,6 +94,7 @@ public class TMRegisterFragment extends BaseMainFragment {
 				// replaces the old rows instead of following them.
 				page = 1;
 				list.clear();
+				myAdapter.notifyDataSetChanged();
 				url = infoUrl + "page=" + page + "&pagesum=" + pageno;
 				getHttpRequest(url, null, InformationResponse.class, false);
 			}
