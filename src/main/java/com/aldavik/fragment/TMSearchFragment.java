@@ -305,12 +305,12 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                 searchResults.clear();
                 if(nowLine == 2){
                     searchResults.clear();
-                    url = searchUrl + uPage + "&searchType=1" + "&keyword=" + keyword;
+                    url = searchUrl + uPage + "&searchType=1" + "&keyword=" + keyword + "&intCls=" + classid;
                 }else if(nowLine == 3){
                     searchResults.clear();
-                    url = searchUrl + uPage + "&searchType=2" + "&keyword=" + keyword;
+                    url = searchUrl + uPage + "&searchType=2" + "&keyword=" + keyword + "&intCls=" + classid;
                 }else{
-                    url = searchUrl + uPage + "&keyword=" + keyword;
+                    url = searchUrl + uPage + "&keyword=" + keyword + "&intCls=" + classid;
                 }
                 getHttpRequest(url, null, TrademarkSearchResponse.class, true);
             }
@@ -321,13 +321,11 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                 // and rows 81–120 are requested.
                 uPage = uPage + 1;
                 if(nowLine == 2){
-                    searchResults.clear();
-                    url = searchUrl + uPage + "&searchType=1" + "&keyword=" + keyword;
+                    url = searchUrl + uPage + "&searchType=1" + "&keyword=" + keyword + "&intCls=" + classid;
                 }else if(nowLine == 3){
-                    searchResults.clear();
-                    url = searchUrl + uPage + "&searchType=2" + "&keyword=" + keyword;
+                    url = searchUrl + uPage + "&searchType=2" + "&keyword=" + keyword + "&intCls=" + classid;
                 }else{
-                    url = searchUrl + uPage + "&keyword=" + keyword;
+                    url = searchUrl + uPage + "&keyword=" + keyword + "&intCls=" + classid;
                 }
                 getHttpRequest(url, null, TrademarkSearchResponse.class, true);
             }
@@ -562,6 +560,7 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
             }else{
                 Toast.makeText(getActivity() ,getString(R.string.no_data),Toast.LENGTH_SHORT).show();
             }
+            applicant_list.onRefreshComplete();
         }
     }
 
