@@ -76,8 +76,8 @@ public class TMStatuteFragment extends BaseMainFragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				intent = new Intent(getActivity(), InfoDetailActivity.class);
-				// Position indexes list directly, because getItem returns null.
-				intent.putExtra("newsid",list.get(position).getNid());
+				// Position indexes list after skipping header rows, because getItem returns null.
+				intent.putExtra("newsid",list.get(position - ((ListView) parent).getHeaderViewsCount()).getNid());
 				startActivity(intent);
 			}
 		});
@@ -93,6 +93,7 @@ public class TMStatuteFragment extends BaseMainFragment {
 				// rows would be appended after the existing ones.
 				page = 1;
 				list.clear();
+				myAdapter.notifyDataSetChanged();
 				url = infoUrl + "page=" + page + "&pagesum=" + pageno;
 				getHttpRequest(url, null, InformationResponse.class, false);
 			}
