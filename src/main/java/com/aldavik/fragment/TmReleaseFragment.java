@@ -100,6 +100,7 @@ public class TmReleaseFragment extends BaseFragment implements View.OnClickListe
                 // the list instead of being appended to it.
                 page = 1;
                 list.clear();
+                myAdapter.notifyDataSetChanged();
                 param.put("username", UtilString.getSharedPreferences(getActivity(), "username"));
                 param.put("access_token", UtilString.getSharedPreferences(getActivity(), "token"));
                 param.put("page", page + "");
