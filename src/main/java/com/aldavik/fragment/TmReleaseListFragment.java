@@ -101,6 +101,7 @@ public class TmReleaseListFragment extends BaseFragment implements View.OnClickL
                 // the list instead of being appended to it.
                 page = 1;
                 list.clear();
+                myAdapter.notifyDataSetChanged();
                 param.put("username", UtilString.getSharedPreferences(getActivity(), "username"));
                 param.put("access_token", UtilString.getSharedPreferences(getActivity(), "token"));
                 param.put("page", page + "");
@@ -271,6 +272,7 @@ public class TmReleaseListFragment extends BaseFragment implements View.OnClickL
             // resend answers.
             if (result.equals("1")) {
                 list.clear();
+                myAdapter.notifyDataSetChanged();
                 param.put("username", UtilString.getSharedPreferences(
                         getActivity(), "username"));
                 param.put("access_token", UtilString.getSharedPreferences(
@@ -284,6 +286,9 @@ public class TmReleaseListFragment extends BaseFragment implements View.OnClickL
                 CurrencyResponse m = gson.fromJson(result.toString(),
                         CurrencyResponse.class);
                 if (m.getStatus() != 0) {
+                    if (page > 1) {
+                        page--;
+                    }
                     Toast.makeText(getActivity(), m.getMsg(), Toast.LENGTH_SHORT)
                             .show();
                 } else {
@@ -307,8 +312,12 @@ public class TmReleaseListFragment extends BaseFragment implements View.OnClickL
                 }
             }
         }catch (Exception e) {
-            // Any parsing or update failure ends here and is only logged, so the user sees no
-            // message and the list keeps its current rows.
+            // Any parsing or update failure ends here, steps a pulled-up page back and shows the
+            // no-data message, and the list keeps its current rows.
+            if (page > 1) {
+                page--;
+            }
+            Toast.makeText(getActivity(), getString(R.string.no_data), Toast.LENGTH_SHORT).show();
             Log.e("Exception===>", e.getMessage());
         }
     }
