@@ -203,11 +203,11 @@ public abstract class BasePresenterActivity<P extends BasePresenter> extends App
                 }
             }
             // Written last, so an exception earlier leaves the old loginInfo in place while the
-            // keys above may already be updated. The exception is swallowed.
+            // keys above may already be updated. The exception is logged.
             UtilString.putSharedPreferences(context, "aldavik", "loginInfo", gson.toJson(loginTokenResponse));
             Log.v("loginTokenResponse:", "成功");
         } catch (Exception e) {
-
+            Log.e("error", e.getMessage(), e);
         }
     }
 
