@@ -229,7 +229,7 @@ public abstract class BasePresenterFragment<P extends BasePresenter> extends Fra
     public void saveLoginToken(LonginTokenResponse loginTokenResponse) {
         try {
 
-            // A null response or null result writes nothing. Any exception is swallowed, and keys
+            // A null response or null result writes nothing. Any exception is logged, and keys
             // already written stay written.
             if (null != loginTokenResponse && null != loginTokenResponse.getResult()) {
                 Gson gson = new Gson();
@@ -262,7 +262,7 @@ public abstract class BasePresenterFragment<P extends BasePresenter> extends Fra
                 Log.v("loginTokenResponse:", "成功");
             }
         } catch (Exception e) {
-
+            Log.e("error", e.getMessage(), e);
         }
     }
 
