@@ -42,6 +42,7 @@ public class MainFragmentPagePresenter extends BasePresenterImpl<MainFragmentPag
         // Services are created on the first getData call and reused afterwards.
         if (service == null) service = ItalWebApi2Service.Factory.createService();
         if (crmv2Service == null) crmv2Service = CRMV2Service.Factory.createService();
+        bannerCompleted = logoCompleted = gridCompleted = bizTypeCompleted = sbattrrbuteListCompleted = false;
 
         // Shown before any request starts. All callbacks below run on the main thread, so the flag
         // writes and dismissDialog happen on one thread.
