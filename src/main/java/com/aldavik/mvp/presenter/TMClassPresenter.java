@@ -251,7 +251,8 @@ public class TMClassPresenter extends BasePresenterImpl<TMClassPage.View> implem
                                 return Observable.create(new ObservableOnSubscribe<List<TradeMarkItem>>() {
                                     @Override
                                     public void subscribe(ObservableEmitter<List<TradeMarkItem>> e) throws Exception {
-                                        e.onNext(ADsResponse.getResult().getData());
+                                        List<TradeMarkItem> adsData = ADsResponse == null || ADsResponse.getResult() == null ? null : ADsResponse.getResult().getData();
+                                        e.onNext(adsData == null ? new ArrayList<TradeMarkItem>() : adsData);
                                         e.onComplete();
                                     }
                                 }).zipWith(service.search(key, bigclassid, pageCls, 20, 1, null, null), new BiFunction<List<TradeMarkItem>, BaseResponse<DefaultResponseResult<List<TradeMarkItem>>>, TMListAndPage>() {
@@ -263,7 +264,9 @@ public class TMClassPresenter extends BasePresenterImpl<TMClassPage.View> implem
                                         //添加广告栏数据
                                         tm.addAll(adsList);
                                         //添加网格栏数据
-                                        tm.addAll(clsListResponse.getResult().getInfo());
+                                        if (clsListResponse.getResult().getInfo() != null) {
+                                            tm.addAll(clsListResponse.getResult().getInfo());
+                                        }
                                         // After the first combined load the grid page is always
                                         // reported as 1.
                                         params.setPageCls(1);
