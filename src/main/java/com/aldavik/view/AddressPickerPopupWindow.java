@@ -103,6 +103,7 @@ public class AddressPickerPopupWindow extends PopupWindow implements OnWheelChan
             names[i] = cities.get(i).getCity_name();
         }
         cityWheel.setViewAdapter(new ArrayWheelAdapter<>(activity, names));
+        cityWheel.setCurrentItem(0);
         updateDistricts();
     }
 
@@ -116,5 +117,6 @@ public class AddressPickerPopupWindow extends PopupWindow implements OnWheelChan
             names[i] = districts.get(i).getDistrict_name();
         }
         districtWheel.setViewAdapter(new ArrayWheelAdapter<>(activity, names));
+        districtWheel.setCurrentItem(0);
     }
 }
