@@ -55,7 +55,7 @@ public class OrderListview extends LinearLayout implements View.OnClickListener 
         super(context);
         this.context=context;
         Gson gsonson = new Gson();
-        // Status labels come from JSON cached in shared preferences. Only this constructor loads
+        // Status labels come from JSON cached in shared preferences. Every constructor loads
         // them, and setData reads them.
         sbattrrbuteResponse = gsonson.fromJson(UtilString.getSharedPreferences(context,"SBattrrbute","sbattrrbute"), SbattrrbuteResponse.class);
         init();
@@ -64,6 +64,7 @@ public class OrderListview extends LinearLayout implements View.OnClickListener 
     public OrderListview(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context=context;
+        sbattrrbuteResponse = new Gson().fromJson(UtilString.getSharedPreferences(context,"SBattrrbute","sbattrrbute"), SbattrrbuteResponse.class);
         init();
     }
 
@@ -71,6 +72,7 @@ public class OrderListview extends LinearLayout implements View.OnClickListener 
                          int defStyle) {
         super(context, attrs, defStyle);
         this.context=context;
+        sbattrrbuteResponse = new Gson().fromJson(UtilString.getSharedPreferences(context,"SBattrrbute","sbattrrbute"), SbattrrbuteResponse.class);
         init();
     }
     private void init() {
