@@ -84,6 +84,18 @@ public class PatentDialog extends Dialog implements View.OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		mRequestQueue.start();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		mRequestQueue.stop();
+	}
 	private void initView() {
 		TextView submit = (TextView) this.findViewById(R.id.submit);
 		TextView cancel = (TextView) this.findViewById(R.id.cancel);
@@ -146,12 +158,12 @@ public class PatentDialog extends Dialog implements View.OnClickListener{
 				 */
 				if (isCheck()) {
 					// Joins name and label with a comma, e.g. "Li" becomes "Li,<label>". Decoding
-					// turns '+' into a space and %xx sequences into characters. UTF-8 is a
-					// standard charset, so the catch below is never reached.
+					// turns '+' into a space and %xx sequences into characters. A malformed %
+					// sequence reaches the catch below, and the text is then sent undecoded.
 					String a = linkman.getText().toString().trim() +"," + SEX;
 					try {
 						a = URLDecoder.decode(a, "UTF-8");
-					} catch (UnsupportedEncodingException e) {
+					} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 						e.printStackTrace();
 					}
 					url = UtilString.crmZlUrl;
@@ -237,11 +249,16 @@ public class PatentDialog extends Dialog implements View.OnClickListener{
 							dismiss();
 							System.out
 									.println(response+"");
-							UniversalResponse re = new Gson().fromJson(
+							UniversalResponse re = null;
+							try {
+								re = new Gson().fromJson(
 									response.toString(), UniversalResponse.class);
-							// Status 0 counts as success. Any other status shows the failure
-							// toast.
-							if(re.getStatus()==0) {
+							} catch (JsonSyntaxException e) {
+								e.printStackTrace();
+							}
+							// Status 0 counts as success. Any other status, or a body that does
+							// not parse, shows the failure toast.
+							if(re != null && re.getStatus()==0) {
 								Toast.makeText(context,
 									context.getString(R.string.return_success),
 									Toast.LENGTH_SHORT).show();
