@@ -259,18 +259,24 @@ public class PatentPopWindow extends PopupWindow implements AdapterView.OnItemCl
 			int i = oldSubPos - 1;
 			// oldSubPos must not exceed the number of sub-categories under oldPos, because it
 			// indexes the list that was just rebuilt.
+			this.oldSubPos = oldSubPos;
 			if (i >= 0) {
-				this.oldSubPos = oldSubPos;
 				this.subClsReList.get(i).setCheck(true);
-				listAdapter.notifyDataSetChanged();
 			}
+			listAdapter.notifyDataSetChanged();
 		} else {//未选大分类时，默认加载第一个大分类下的小分类
 			hyfl = "";
+			hyzfl = "";
+			gridPos = 0;
+			listPos = 0;
+			this.oldSubPos = 0;
 			if (this.oldPos != 0) {
 				this.BigCls.get(this.oldPos -1).setCheck(false);
 				gridAdapter.notifyDataSetChanged();
 			}
+			this.oldPos = 0;
 			subClsReList.clear();
+			subclsList.clear();
 			for (int i = 0; i < clsReList.size(); i++) {
 				if (1 == clsReList.get(i).getTopsid()) {
 					clsReList.get(i).setCheck(false);
