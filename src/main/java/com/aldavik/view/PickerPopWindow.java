@@ -89,6 +89,8 @@ public class PickerPopWindow extends PopupWindow implements AdapterView.OnItemCl
                         }else{
                             classid = Integer.parseInt(classNumber);
                         }
+                    }else{
+                        classid = 0;
                     }
                 }
                 // Updated on every selection, even when classid was not changed.
