@@ -102,6 +102,18 @@ public class RegTmDialog extends Dialog implements View.OnClickListener {
 		}
 	}
 
+	@Override
+	protected void onStart() {
+		super.onStart();
+		mRequestQueue.start();
+	}
+
+	@Override
+	protected void onStop() {
+		mRequestQueue.stop();
+		super.onStop();
+	}
+
 	private void commit(String tel) {
 		Map<String, String> params = new HashMap<>();
 		params.put("device_id", LoginParameterUtilKt.getDeviceId(context));
