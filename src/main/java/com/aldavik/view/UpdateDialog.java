@@ -41,8 +41,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     private View btnView;
     public UpdateDialog(Activity context, int themeResId, String versionResponse, View.OnClickListener onClickListener) {
         super(context, themeResId);
-        // Static field, so every UpdateDialog uses the Activity passed in most recently.
-        UpdateDialog.context = context;
+        // Each UpdateDialog keeps the Activity it was created with.
+        this.context = context;
         this.click = onClickListener;
         Gson gson = new Gson();
         versionsResponse = gson.fromJson(versionResponse,
@@ -106,7 +106,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     private SBVersionsResponse versionsResponse;
     private TextView install;
     private View.OnClickListener click;
-    private static Activity context;
+    private Activity context;
     private RequestQueue mRequestQueue;
 
     private void initView() {
@@ -292,7 +292,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                     install.setBackgroundDrawable(context.getResources()
                             .getDrawable(R.drawable.btn_red_frame));
                     Toast.makeText(context, "下载完成", Toast.LENGTH_SHORT).show();
-                    PermissionHelper.InstallApk(UpdateDialog.context);
+                    PermissionHelper.InstallApk(UpdateDialog.this.context);
                 }
 
             }
