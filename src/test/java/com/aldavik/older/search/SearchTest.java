@@ -211,6 +211,21 @@ public class SearchTest {
     }
 
     @Test
+    public void refreshedNameResultsKeepTheirClass() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BKWSearchResultActivity.class)
+                .putExtra("keyword", "朗").putExtra("searchType", "2").putExtra("intCls", "35");
+        BKWSearchResultActivity result = Robolectric.buildActivity(BKWSearchResultActivity.class, intent).setup().get();
+        ListView rows = result.findViewById(R.id.listview);
+        assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 3));
+        TextView count = result.findViewById(R.id.tm_num);
+        count.setText("");
+        ((PullToRefreshScrollView) result.findViewById(R.id.data_list)).setRefreshing();
+        assertTrue(TestSupport.await(() -> count.getText().length() > 0));
+        assertEquals("共找到3条结果", count.getText().toString());
+        assertEquals(3, rows.getAdapter().getCount());
+    }
+
+    @Test
     public void searchFragmentSearchesLikeTheScreen() {
         FragmentActivity host = host(new TMSearchFragment());
         ((EditText) host.findViewById(R.id.key_word)).setText("朗");
