@@ -148,4 +148,21 @@ public class PatentTest {
         assertEquals(day.format(first.getTime()), day.format((Date) chosen[0].getSerializable("start")));
         assertEquals(day.format(last.getTime()), day.format((Date) chosen[0].getSerializable("end")));
     }
+
+    @Test
+    public void anEmptiedKeywordNoLongerFiltersTheNextChoice() {
+        PatentListActivity patents = Robolectric.buildActivity(PatentListActivity.class).setup().get();
+        View root = patents.getWindow().getDecorView();
+        results(root, 9);
+        EditText key = patents.findViewById(R.id.put_patent_key);
+        key.setText("一种");
+        patents.findViewById(R.id.search).performClick();
+        results(root, 6);
+
+        // the box emptied, then any age from the life pop-up: all 9 again
+        key.setText("");
+        patents.findViewById(R.id.life_view).performClick();
+        tap(popup().getContentView().findViewById(R.id.listview), 0);
+        results(root, 9);
+    }
 }
