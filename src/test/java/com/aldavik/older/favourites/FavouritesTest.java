@@ -115,4 +115,24 @@ public class FavouritesTest {
         CollectListResponse.Result left = service.getCollectList(PHONE, stored("token"), "1").blockingFirst().getResult();
         assertEquals("0", left.getCount());
     }
+
+    @Test
+    public void aRowUntickedAfterSelectAllIsKept() {
+        ItalWebApi2Service service = ItalWebApi2Service.Factory.createService();
+        for (String pid : new String[]{"1", "2", "3"}) {
+            service.addCollection(PHONE, stored("token"), pid, "android").blockingFirst();
+        }
+        MyCollectionActivity favourites = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.recyclerView);
+        CollectionAdapter rows = (CollectionAdapter) list.getAdapter();
+        assertTrue(TestSupport.await(() -> rows.getData().size() == 3));
+
+        // row 0 ticked, then all, then row 0 unticked: only the other two go
+        click(favourites.findViewById(R.id.tv_collection_edit));
+        TestSupport.row(list, 0).itemView.findViewById(R.id.iv_collection_check).performClick();
+        click(favourites.findViewById(R.id.iv_collection_select_all));
+        TestSupport.row(list, 0).itemView.findViewById(R.id.iv_collection_check).performClick();
+        click(favourites.findViewById(R.id.tv_collection_delete));
+        assertTrue(TestSupport.await(() -> rows.getData().size() == 1 && rows.getData().get(0).getPid() == 3));
+    }
 }
