@@ -129,6 +129,21 @@ public class SettingTest {
     }
 
     @Test
+    public void goingBackToTheProvinceTabStartsTheAddressAgain() {
+        TestSupport.login();
+        SettingActivity settings = openSettings(MineTab.open());
+        settings.findViewById(R.id.ll_tv_userinfo_address).performClick();
+        pick(settings, "浙江省");
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(settings.getWindowManager())).getViews();
+        windows.stream().map(w -> w.<View>findViewById(R.id.tab_province)).filter(v -> v != null).findFirst().get().performClick();
+        ShadowLooper.idleMainLooper();
+        pick(settings, "广东省");
+        pick(settings, "深圳市");
+        pick(settings, "南山区");
+        assertEquals("广东省深圳市南山区", text(settings, R.id.tv_userinfo_address));
+    }
+
+    @Test
     public void aPickedPictureIsUploadedAndBecomesTheAvatarOnSettingsAndMine() throws Exception {
         TestSupport.login("13700000003");
         MineTab mine = MineTab.open();
