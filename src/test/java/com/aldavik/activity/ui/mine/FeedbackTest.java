@@ -61,4 +61,13 @@ public class FeedbackTest {
         assertTrue(TestSupport.await(page::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aFilteredSignDropsOnlyItself() {
+        TestSupport.login("13700000004");
+        FeedbackActivity page = MineTab.open().open("意见反馈", FeedbackActivity.class);
+        EditText text = page.findViewById(R.id.feedback);
+        text.setText("商标©申请");
+        assertEquals("商标申请", text.getText().toString());
+    }
 }
