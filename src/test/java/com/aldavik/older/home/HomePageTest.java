@@ -108,6 +108,17 @@ public class HomePageTest {
     }
 
     @Test
+    public void businessListShowsTheHotBadgeOnHotEntriesOnly() {
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), BusniessListActivity.class).putExtra("bus", "商标信息变化");
+        BusniessListActivity businesses = Robolectric.buildActivity(BusniessListActivity.class, list).setup().get();
+        GridView grid = businesses.findViewById(R.id.bus_grid);
+        assertTrue(TestSupport.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4));
+        // 商标变更 is hot, 商标转让 is not
+        assertEquals(View.VISIBLE, grid.getAdapter().getView(0, null, grid).findViewById(R.id.hot).getVisibility());
+        assertEquals(View.GONE, grid.getAdapter().getView(1, null, grid).findViewById(R.id.hot).getVisibility());
+    }
+
+    @Test
     public void trademarkTabOpensItsScreensOnlyAfterLogin() {
         FragmentActivity tab = host(new MainFragment());
         ViewPager banner = (ViewPager) ((android.view.ViewGroup) tab.findViewById(R.id.bannerView)).getChildAt(0);
