@@ -62,6 +62,24 @@ public class CustomerProviderTest {
         }
     }
 
+    @Test
+    public void aSelectionWithOrStaysWithinTheRowOfTheUri() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Uri first = resolver.insert(CustomerTable.CONTENT_URI, product("雪和", "6800"));
+        resolver.insert(CustomerTable.CONTENT_URI, product("青禾", "3200"));
+        String either = CustomerTable.PRO_NAME + "=? OR " + CustomerTable.PRO_NAME + "=?";
+
+        ContentValues price = new ContentValues();
+        price.put(CustomerTable.PRO_PRICE, "5000");
+        assertEquals(1, resolver.update(first, price, either, new String[]{"雪和", "青禾"}));
+        assertEquals(1, resolver.delete(first, either, new String[]{"雪和", "青禾"}));
+        try (Cursor left = resolver.query(CustomerTable.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, left.getCount());
+            left.moveToFirst();
+            assertEquals("3200", left.getString(left.getColumnIndexOrThrow(CustomerTable.PRO_PRICE)));
+        }
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void anUnknownPathIsRefused() {
         RuntimeEnvironment.getApplication().getContentResolver()
