@@ -268,6 +268,19 @@ public class ShopTest {
         assertEquals(0, paying.getChildCount());
     }
 
+    @Test
+    public void theOrdersWithAStoredPasswordTheServerRefusesShowItsMessageAndNoOrders() {
+        cacheOrderStates();
+        RuntimeEnvironment.getApplication().getSharedPreferences("aldavik", Context.MODE_PRIVATE).edit()
+                .putString("password", "changed99").commit();
+        UserOrderActivity orders = Robolectric.buildActivity(UserOrderActivity.class).setup().get();
+        assertTrue(toast("用户名或密码错误"));
+        String tag = "android:switcher:" + R.id.container + ":" + 1;
+        assertTrue(TestSupport.await(() -> orders.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && orders.getSupportFragmentManager().findFragmentByTag(tag).requireView()
+                .findViewById(R.id.no_data).getVisibility() == View.VISIBLE));
+    }
+
     /** The order cards of a tab of my orders (0 unpaid, 1 paid, 2 completed), once there are some. */
     private static LinearLayout cards(UserOrderActivity orders, int page) {
         String tag = "android:switcher:" + R.id.container + ":" + page;
