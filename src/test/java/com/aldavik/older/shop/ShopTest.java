@@ -118,6 +118,21 @@ public class ShopTest {
         assertEquals("然晴", text(rows.getAdapter().getView(1, null, rows), R.id.sb_name));
     }
 
+    @Test
+    public void aDeletedTrademarkIsNotCheckedOut() {
+        ShopCarActivity cart = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
+        ListView list = cartList(cart);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.delete).performClick();
+        assertTrue(toast("操作成功"));
+        cart.findViewById(R.id.submit).performClick();
+        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class,
+                shadowOf(cart).getNextStartedActivity()).setup().get();
+        assertEquals("共2件,总金额44800.0", text(settlement, R.id.totle));
+        ListView trademarks = settlement.findViewById(R.id.listview);
+        assertEquals(2, trademarks.getAdapter().getCount());
+        assertEquals("然晴", text(trademarks.getAdapter().getView(1, null, trademarks), R.id.sb_name));
+    }
+
     /** Opens a trademark on sale (product id) as the cart's detail page and taps add to cart once it shows. */
     private static void addToCart(String pid, String name) {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
