@@ -133,6 +133,14 @@ public class ShopTest {
         assertEquals("然晴", text(trademarks.getAdapter().getView(1, null, trademarks), R.id.sb_name));
     }
 
+    @Test
+    public void checkoutTappedBeforeTheCartLoadedClosesWithoutACrash() {
+        Intent checkout = new Intent(RuntimeEnvironment.getApplication(), SettlementActivity.class)
+                .putExtra("settlement", (String) null);
+        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class, checkout).setup().get();
+        assertTrue(settlement.isFinishing());
+    }
+
     /** Opens a trademark on sale (product id) as the cart's detail page and taps add to cart once it shows. */
     private static void addToCart(String pid, String name) {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
