@@ -124,6 +124,25 @@ public class SearchTest {
     }
 
     @Test
+    public void pullingDownKeepsTheClassFilter() {
+        TrademarkSearchActivity search = Robolectric.buildActivity(TrademarkSearchActivity.class).setup().get();
+        ListView rows = search.findViewById(R.id.listview);
+        ((EditText) search.findViewById(R.id.key_word)).setText("朗");
+        search.findViewById(R.id.brand_name).performClick();
+        search.findViewById(R.id.search).performClick();
+        assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 6));
+        search.findViewById(R.id.tm_clas).performClick();
+        pick(35, R.id.search_picker);
+        assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 3));
+
+        PullToRefreshScrollView pages = search.findViewById(R.id.data_list);
+        pages.getRefreshableView().scrollTo(0, 0);
+        pull(pages, 10, pages.getHeight() - 10);
+        assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() > 0 && !pages.isRefreshing()));
+        assertEquals(3, rows.getAdapter().getCount());
+    }
+
+    @Test
     public void detailShowsTheRegistryRecordAndItsProcess() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMSearchDetailActivity.class)
                 .putExtra("intCls", "25").putExtra("regNo", "31235377").putExtra("now_state", "注册");
