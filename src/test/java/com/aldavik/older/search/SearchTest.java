@@ -255,6 +255,16 @@ public class SearchTest {
     }
 
     @Test
+    public void recreatedResultsKeepTheirSearchType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("type", "brand_number").putExtra("condition", "31235377");
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().recreate().get();
+        assertEquals(result.getResources().getColor(R.color.red),
+                ((TextView) result.findViewById(R.id.tv_selector_tm_number)).getCurrentTextColor());
+        assertEquals("31235377", text(result, R.id.et_textbar_center));
+    }
+
+    @Test
     public void resultsFilterByStatusAndClassAndOpenTheBrandDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
                 .putExtra("type", "brand_name").putExtra("condition", "朗");
