@@ -171,7 +171,7 @@ public class BoutiqueListActivity extends BaseActivity implements View.OnClickLi
 						Toast.LENGTH_SHORT).show();
 			}	
 		} catch (Exception e) {
-			Log.e("Exception===>", e.getMessage());
+			Log.e("Exception===>", String.valueOf(e.getMessage()));
 		}
 	}
 	

@@ -171,7 +171,7 @@ public class BrandDetailActivity extends BaseActivity implements CallBack {
         try {
             Glide.with(this).load(brand.getTmImg()).into(mIvTitle);
         } catch (Exception e) {
-            Log.w("glide", e.getMessage());
+            Log.w("glide", String.valueOf(e.getMessage()));
         }
         // Name and status come from the TM extra (this.brand). The fields further down come from
         // the server record passed in.
@@ -263,7 +263,7 @@ public class BrandDetailActivity extends BaseActivity implements CallBack {
                 }
             }
         } catch (Exception e) {
-            Log.e("error", e.getMessage());
+            Log.e("error", String.valueOf(e.getMessage()));
         }
 
     }

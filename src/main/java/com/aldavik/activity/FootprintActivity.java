@@ -199,7 +199,7 @@ public class FootprintActivity extends BaseActivity implements View.OnClickListe
 				}
 			}
 		} catch (Exception e) {
-			Log.e("Exception===>", e.getMessage());
+			Log.e("Exception===>", String.valueOf(e.getMessage()));
 		}
 	}
 

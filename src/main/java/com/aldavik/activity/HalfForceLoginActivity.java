@@ -308,7 +308,7 @@ public class HalfForceLoginActivity extends BasePresenterActivity<HalfForceLogin
                 }.getType());
             }
         } catch (Exception e) {
-            Log.e(HalfForceLoginActivity.class.getSimpleName(), e.getMessage());
+            Log.e(HalfForceLoginActivity.class.getSimpleName(), String.valueOf(e.getMessage()));
         }
         SharedPreferences sp = getSharedPreferences("aldavik",
                 Context.MODE_PRIVATE);

@@ -231,7 +231,7 @@ public class LoginActivity extends BaseUrlsActivity {
                         list = gson.fromJson(response1.getResult().getAddress().toString(), new TypeToken<List<AddrListResponse.Result>>() {
                         }.getType());
                 } catch (Exception e) {
-                    Log.e("Exception=======>",e.getMessage());
+                    Log.e("Exception=======>",String.valueOf(e.getMessage()));
                 }
                 SharedPreferences.Editor editor = getSharedPreferences("aldavik", MODE_PRIVATE).edit();
                 editor.putString("token", response1.getResult().getToken());
@@ -254,7 +254,7 @@ public class LoginActivity extends BaseUrlsActivity {
                 Toast.makeText(this,getString(R.string.return_success),Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
-            Log.e("Exception===>",e.getMessage());
+            Log.e("Exception===>",String.valueOf(e.getMessage()));
         }
     }
 
@@ -288,7 +288,7 @@ public class LoginActivity extends BaseUrlsActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("Exception===>",e.getMessage());
+            Log.e("Exception===>",String.valueOf(e.getMessage()));
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -627,7 +627,7 @@ public class LoginActivity extends BaseUrlsActivity {
                     list = gson.fromJson(response1.getResult().getAddress().toString(), new TypeToken<List<AddrListResponse.Result>>() {
                     }.getType());
             } catch (Exception e) {
-                Log.e("Exception=======>",e.getMessage());
+                Log.e("Exception=======>",String.valueOf(e.getMessage()));
             }
             SharedPreferences.Editor editor = getSharedPreferences("aldavik", MODE_PRIVATE).edit();
             editor.putString("token", response1.getResult().getToken());

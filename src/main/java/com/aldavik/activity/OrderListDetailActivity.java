@@ -176,7 +176,7 @@ public class OrderListDetailActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
         }
 
     }

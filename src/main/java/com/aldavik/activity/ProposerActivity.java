@@ -175,7 +175,7 @@ public class ProposerActivity extends BaseActivity implements View.OnClickListen
 				}
 			}
 		} catch (Exception e) {
-			Log.e("error", e.getMessage());
+			Log.e("error", String.valueOf(e.getMessage()));
 			if (pageNum > 1) {
 				pageNum -= 1;
 			}

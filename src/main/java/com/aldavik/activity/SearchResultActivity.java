@@ -620,7 +620,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         } catch (Exception e) {
             // Parse or cast failures are only logged, so a malformed response leaves the list as
             // it was.
-            Log.e("Exception===>",e.getMessage());
+            Log.e("Exception===>",String.valueOf(e.getMessage()));
         } finally {
             notifyDataSetChanged();
             mLvResult.onRefreshComplete();

@@ -243,7 +243,7 @@ public class TmBoutiqueActivity extends BaseActivity {
                 Toast.makeText(this, getString(R.string.no_data), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
         }
 
     }
@@ -323,7 +323,7 @@ public class TmBoutiqueActivity extends BaseActivity {
             String param = Util.createJsonParam(UtilString.getAppTongjiParam(this, cityResultName, pageNum, url));
             getJsonObjectRequest(UtilString.tjUr, param, AppSaveResponse.class, false);
         } catch (Exception e) {
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
         }
     }
 

@@ -259,7 +259,7 @@ public class TmReleaseActivity extends BaseImgActivity implements View.OnClickLi
                   }
               }
           } catch (Exception e) {
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
          }
     }
 

@@ -375,7 +375,7 @@ public class UserInfoActivity extends BaseImgActivity implements OnWheelChangedL
             }
 
         } catch (Exception e) {
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
         }
     }
 
@@ -406,7 +406,7 @@ public class UserInfoActivity extends BaseImgActivity implements OnWheelChangedL
                 }
             }
         } catch (Exception e) {
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
         }
     }
 

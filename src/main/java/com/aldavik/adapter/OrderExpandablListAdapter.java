@@ -150,7 +150,7 @@ public class OrderExpandablListAdapter extends BaseExpandableListAdapter {
 			}
 
 		}catch (Exception e) {
-			Log.d("Exception======>", e.getMessage());
+			Log.d("Exception======>", String.valueOf(e.getMessage()));
 			holder.tmStatic.setText(context.getString(R.string.no_static));
 		}
 

@@ -186,7 +186,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
             mRequestQueue.add(stringRequest);
         } catch (Exception e) {
-            Log.e("Exception====>",e.getMessage());
+            Log.e("Exception====>",String.valueOf(e.getMessage()));
             ToastUtil.showMsg(BaseActivity.this, getString(R.string.json_abnormal));
         }
     }
@@ -401,7 +401,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
 
                             }
                         }catch (Exception e){
-                            Log.e("Exception======>",e.getMessage() );
+                            Log.e("Exception======>",String.valueOf(e.getMessage()) );
                         }
 
                         SharedPreferences preferences = getSharedPreferences("aldavik", Context.MODE_PRIVATE);

@@ -264,7 +264,7 @@ abstract public class BaseFragment<T> extends Fragment {
 							}.getType());
 						}
 					} catch (Exception e) {
-						Log.e("Exception=====>", e.getMessage());
+						Log.e("Exception=====>", String.valueOf(e.getMessage()));
 					}
 					SharedPreferences sp = appContext.getSharedPreferences("aldavik", Context.MODE_PRIVATE);
 					Editor editor = sp.edit();

@@ -318,7 +318,7 @@ public abstract class BaseImgActivity<T> extends Activity {
                                     }.getType());
                                 }
                             }catch(Exception ex){
-                                Log.e("Exception=======>",ex.getMessage());
+                                Log.e("Exception=======>",String.valueOf(ex.getMessage()));
                             }
                             SharedPreferences.Editor editor = getSharedPreferences("aldavik", MODE_PRIVATE).edit();
                             editor.putString("token", loginTokenResponse.getResult().getToken());

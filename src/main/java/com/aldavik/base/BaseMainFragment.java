@@ -357,7 +357,7 @@ public abstract class BaseMainFragment<T> extends Fragment{
 											}.getType());
 								}
 							} catch (Exception e) {
-								Log.e("Exception=====>", e.getMessage());
+								Log.e("Exception=====>", String.valueOf(e.getMessage()));
 							}
 							SharedPreferences sp = getActivity().getSharedPreferences(
 									"aldavik", Context.MODE_PRIVATE);

@@ -168,7 +168,7 @@ public abstract class BaseSplashActivity<T> extends AppCompatActivity {
             myStringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
             mRequestQueue.add(myStringRequest);
         } catch (Exception e) {
-            Log.e("Exception====>", e.getMessage());
+            Log.e("Exception====>", String.valueOf(e.getMessage()));
             ToastUtil.showMsg(this,getString(R.string.json_abnormal));
         }
     }
@@ -322,7 +322,7 @@ public abstract class BaseSplashActivity<T> extends AppCompatActivity {
                         list = (List) gson.fromJson(response1.getResult().getAddress().toString(), type);
                     }
                 } catch (Exception e) {
-                    Log.e("Exception======>", e.getMessage());
+                    Log.e("Exception======>", String.valueOf(e.getMessage()));
                 }
                 SharedPreferences sharedPreferences = getSharedPreferences("aldavik",0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -427,7 +427,7 @@ public abstract class BaseVoiceActivity<T> extends Activity {
                             }.getType());
                         }
                     }catch (Exception e){
-                        Log.e("Exception=======>", e.getMessage());
+                        Log.e("Exception=======>", String.valueOf(e.getMessage()));
                     }
                     SharedPreferences.Editor editor = BaseVoiceActivity.this.getSharedPreferences("aldavik", BaseVoiceActivity.this.MODE_PRIVATE).edit();
                     editor.putString("token", loginTokenResponse.getResult().getToken());

@@ -351,7 +351,7 @@ public abstract class BaseVoiceFragment<T> extends Fragment {
 													}.getType());
 								}
 							} catch (Exception e) {
-								Log.e("Exception=====>", e.getMessage());
+								Log.e("Exception=====>", String.valueOf(e.getMessage()));
 							}
 							// Private preferences file "aldavik". Other screens read the token
 							// and address keys written below.

@@ -331,7 +331,7 @@ public class Fragment3_main extends BaseFragment {
 				}
 			}
 		} catch (Exception e) {
-			Log.e("Exception===>", e.getMessage());
+			Log.e("Exception===>", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -358,7 +358,7 @@ public class Fragment3_main extends BaseFragment {
 									"city"), tjtype, tongjiMark)),
 					AppSaveResponse.class, false);
 		} catch (Exception e) {
-			Log.e("Exception===>", e.getMessage());
+			Log.e("Exception===>", String.valueOf(e.getMessage()));
 		}
 	}
 

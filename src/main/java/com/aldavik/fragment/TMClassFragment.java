@@ -306,7 +306,7 @@ public class TMClassFragment extends BaseFragment {
 
         } catch (Exception e) {
             // Any exception, including a failed cast, is only logged.
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
         }
     }
 
@@ -343,7 +343,7 @@ public class TMClassFragment extends BaseFragment {
             }
 
         } catch (Exception e) {
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
         }
     }
 
@@ -376,7 +376,7 @@ public class TMClassFragment extends BaseFragment {
                     Util.createJsonParam(UtilString.getAppTongjiParam(getActivity(), UtilString.getSharedPreferences(getActivity(), "city"), type, module)), AppSaveResponse.class, false);
 
         } catch (Exception e) {
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
         }
 
     }

@@ -260,7 +260,7 @@ public class TmReleaseListFragment extends BaseFragment implements View.OnClickL
                 myAdapter.notifyDataSetChanged();
             }
         }  catch (Exception e) {
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
         }
     }
 
@@ -318,7 +318,7 @@ public class TmReleaseListFragment extends BaseFragment implements View.OnClickL
                 page--;
             }
             Toast.makeText(getActivity(), getString(R.string.no_data), Toast.LENGTH_SHORT).show();
-            Log.e("Exception===>", e.getMessage());
+            Log.e("Exception===>", String.valueOf(e.getMessage()));
         }
     }
 

@@ -292,7 +292,7 @@ public class PatentDialog extends Dialog implements View.OnClickListener{
 					DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 			mRequestQueue.add(r);
 		} catch (Exception e) {
-			android.util.Log.e("Exception===>", e.getMessage());
+			android.util.Log.e("Exception===>", String.valueOf(e.getMessage()));
 		}
 	}
 
