@@ -127,16 +127,16 @@ final class BackendApi {
                 "business_id", "phone", "pname", "bigclassid", "username", "device_id", "channel_id", "inline_code"));
         // older naming service (qiname/*) and its rule texts
         new NamingApi(this);
-        // older trademark releases, want-to-buy requests, patent search and object storage (issue 16)
+        // older trademark releases, want-to-buy requests, patent search and object storage
         new MarketApi(this);
-        // older cart, checkout, coupon and order screens (issue 14)
+        // older cart, checkout, coupon and order screens
         new ShopApi(this);
-        // older trade, boutique, business and registration screens (issue 11)
+        // older trade, boutique, business and registration screens
         new TradeApi(this);
-        // older search and trademark-detail screens (issue 10)
+        // older search and trademark-detail screens
         new SearchApi(this);
         route("/pc/v1/mem/ulogin", this::oldLoginPassword);
-        // older account, profile, favourites and history screens (issue 12)
+        // older account, profile, favourites and history screens
         route("/sms/send", this::oldSendSms);
         route("/sms/sendcheck", this::oldCheckSms);
         route("/pc/v1/mem/login", this::oldLoginSms);
@@ -1288,7 +1288,7 @@ final class BackendApi {
         return miResult(true, 0, "", result);
     }
 
-    // ------------------------------------------------------------------ older account, profile, favourites (issue 12)
+    // ------------------------------------------------------------------ older account, profile, favourites
 
     /** The older screens' envelope with no payload: status (0 is success) and msg. */
     private static BackendResponse oldStatus(int status, String msg) {

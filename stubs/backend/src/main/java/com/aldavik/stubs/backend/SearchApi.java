@@ -1,6 +1,5 @@
 /*
- * Stands in for the trademark search services the older search and trademark-detail screens call
- * (issue 10):
+ * Stands in for the trademark search services the older search and trademark-detail screens call:
  * - the trademark registry query service (api.tmkoo.com: search.php, sqr-list.php, sqr-tm-list.php,
  *   info.php, and its picture service pic.tmkoo.com/pic.php; envelope: ret "0" is success, "1"
  *   carries msg);

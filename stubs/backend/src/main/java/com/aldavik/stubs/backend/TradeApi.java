@@ -1,6 +1,6 @@
 /*
  * Stands in for the older API's trademark trade, boutique, business and registration calls
- * (issue 11; UtilString.newUrl + "product/...", "adv/...", BASE_NEW_URL + "sbattrrbute/list";
+ * (UtilString.newUrl + "product/...", "adv/...", BASE_NEW_URL + "sbattrrbute/list";
  * OldApiResult envelope: status 0 is success, msg, result), the older boutique hosts
  * (trademark-hub's detail.php, trademark-list's best.php: envelope result 1 / 0 with msg) and the
  * trade list of trademark-api (Trade/List.aspx), and the CRM's business types and patent requests
