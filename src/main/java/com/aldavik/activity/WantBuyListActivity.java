@@ -183,10 +183,9 @@ public class WantBuyListActivity extends BaseActivity implements View.OnClickLis
 			}
 			Gson gson = new Gson();
 			CurrencyResponse currencyResponse = gson.fromJson(result.toString(), CurrencyResponse.class);
-			// A non-zero status is an error, and its msg is shown instead of rows. Duration 0 is
-			// Toast.LENGTH_SHORT.
+			// A non-zero status is an error, and its msg is shown instead of rows.
 			if (currencyResponse.getStatus() != 0) {
-				Toast.makeText(WantBuyListActivity.this, currencyResponse.getMsg(), 0).show();
+				Toast.makeText(WantBuyListActivity.this, currencyResponse.getMsg(), Toast.LENGTH_SHORT).show();
 			} else {
 				WantBuyListResponse response = gson.fromJson(result.toString(), WantBuyListResponse.class);
 				if (response.getResult().getCount() != null && response.getResult().getCount().equals("0")) {

@@ -142,9 +142,9 @@ public class ShoppingCartAdapter extends BaseAdapter {
 								String msg = jsonObject.getString("msg");
 								String data = jsonObject.getString("data");
 								if(res.equals("1")){
-									Toast.makeText(context, data, 0).show();
+									Toast.makeText(context, data, Toast.LENGTH_SHORT).show();
 								}else if(res.equals("0")){
-									Toast.makeText(context, msg, 0).show();
+									Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 								}else{
 									Toast.makeText(context, "发生未知错误", Toast.LENGTH_LONG).show();
 								}

@@ -324,7 +324,7 @@ public abstract class BaseSplashActivity<T> extends AppCompatActivity {
                 } catch (Exception e) {
                     Log.e("Exception======>", String.valueOf(e.getMessage()));
                 }
-                SharedPreferences sharedPreferences = getSharedPreferences("aldavik",0);
+                SharedPreferences sharedPreferences = getSharedPreferences("aldavik", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("token", response1.getResult().getToken());
                 editor.putString("level", response1.getResult().getLevel());
