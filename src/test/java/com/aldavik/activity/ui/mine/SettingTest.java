@@ -134,6 +134,7 @@ public class SettingTest {
         SettingActivity settings = openSettings(MineTab.open());
         settings.findViewById(R.id.ll_tv_userinfo_address).performClick();
         pick(settings, "浙江省");
+        assertTrue(TestSupport.await(() -> MineTab.withText(popup(settings), "杭州市") != null));
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(settings.getWindowManager())).getViews();
         windows.stream().map(w -> w.<View>findViewById(R.id.tab_province)).filter(v -> v != null).findFirst().get().performClick();
         ShadowLooper.idleMainLooper();
