@@ -205,6 +205,7 @@ public class BKWSearchResultActivity extends BaseActivity {
                 // appends. Without the clear, page 1 would show twice.
                 uPage = 1;
                 searchResults.clear();
+                searchAdapter.notifyDataSetChanged();
                 if (searchType.equals("2")) {
                     search(keyword, "1", uPage, intCls != null ? intCls : "");
                 } else if (searchType.equals("3")) {
@@ -266,6 +267,7 @@ public class BKWSearchResultActivity extends BaseActivity {
                         // Cleared before the request because the success handler appends to
                         // appList.
                         appList.clear();
+                        applicantAdapter.notifyDataSetChanged();
                         url = appUrl + aPage + "&keyword=" + keyword;
                         getHttpRequest(url, null, ApplicantSearchListResponse.class,
                                 true);

@@ -129,6 +129,7 @@ public class BoutiqueListActivity extends BaseActivity implements View.OnClickLi
 	public void onRefresh() {
 		page = 1;
 		listInfo.clear();
+		myAdapter.notifyDataSetChanged();
 		String md5Str = Util.getMD5Str("Trade" + Util.getNowDate() + "TOKEN_SALT_PLACEHOLDER");
 		url = "http://api.trademark-list.example/api/trade/best.php?token=" + md5Str + "&&page=" + page + "&&classid=" + classid;
 		System.out.println("url---->" + url);
@@ -217,6 +218,7 @@ public class BoutiqueListActivity extends BaseActivity implements View.OnClickLi
 			cls_picker_view.setVisibility(View.GONE);
 			page = 1;
 			listInfo.clear();
+			myAdapter.notifyDataSetChanged();
 			String md5Str = Util.getMD5Str("Trade" + Util.getNowDate() + "TOKEN_SALT_PLACEHOLDER");
 			url = "http://api.trademark-list.example/api/trade/best.php?token=" + md5Str + "&&page=" + page + "&&classid=" + classid;
 			System.out.println("url---->" + url);

@@ -247,6 +247,7 @@ public class PutnameDetialActivity extends BaseActivity {
                 // Replies are appended with addAll, so the list is emptied before page 1 is
                 // requested again. Otherwise the first page would be duplicated.
                 datalist.clear();
+                myExpandableListAdapter.notifyDataSetChanged();
                 page = 1;
                 param.put("qid", qid);
                 param.put("page", page + "");
@@ -585,6 +586,7 @@ public class PutnameDetialActivity extends BaseActivity {
 
                 tgrNum.setText("(" + tgNum + ")");
                 datalist.clear();
+                myExpandableListAdapter.notifyDataSetChanged();
                 page = 1;
                 param.put("qid", qid);
                 param.put("page", page + "");

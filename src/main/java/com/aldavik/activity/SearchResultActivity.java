@@ -258,6 +258,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             // before searching again.
             mBigClass = "0";
             clearList(mOnSaleList);
+            mOnSaleTmAdapter.notifyDataSetChanged();
             seachOnSale(mCondition, mPage, mBigClass, true);
         }
         // History is stored together with the search type.
@@ -336,6 +337,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 searchStatus(mCondition, mStatus, mPage, mIsTName, true);
             else if ("category".equals(currentFilter) || "industry".equals(currentFilter) || "".equals(currentFilter)) {
                 clearList(mOnSaleList);
+                mOnSaleTmAdapter.notifyDataSetChanged();
                 seachOnSale(mCondition, mPage, mBigClass, true);
             }
             else if ("on_sale".equals(currentFilter))
@@ -343,6 +345,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         } else if ("brand_number".equals(mType)) {
             // Number search ignores any class filter and always sends "0".
             clearList(mOnSaleList);
+            mOnSaleTmAdapter.notifyDataSetChanged();
             seachOnSale(mCondition, mPage, "0", true);
         } else if ("proposer".equals(mType)) {
             searchProposer(mCondition, mPage, true);
@@ -653,6 +656,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                         mPage = 1;
                         mBigClass = "0";
                         clearList(mOnSaleList);
+                        mOnSaleTmAdapter.notifyDataSetChanged();
                         seachOnSale(mCondition, mPage, mBigClass, true);
                     }
                     HistoryUtils.save(mCondition ,SearchResultActivity.this,mType);
@@ -804,6 +808,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             mPage = 1;
             currentFilter = "category";
             clearList(mOnSaleList);
+            mOnSaleTmAdapter.notifyDataSetChanged();
             seachOnSale(mCondition, mPage, mBigClass, true);
         } else if ("industry".equals(key)) {
             Gson gson = new Gson();
@@ -813,6 +818,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             mPage = 1;
             currentFilter = "industry";
             clearList(mOnSaleList);
+            mOnSaleTmAdapter.notifyDataSetChanged();
             seachOnSale(mCondition, mPage, mBigClass, true);
 
         } else if ("TEL".equals(key)) {

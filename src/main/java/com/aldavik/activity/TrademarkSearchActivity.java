@@ -275,6 +275,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 						// replies instead of replacing them.
 						uPage = 1;
 						searchResults.clear();
+						searchAdapter.notifyDataSetChanged();
 						if (nowLine == 2) {
 							searchResults.clear();
 							url = searchUrl
@@ -302,12 +303,14 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 						uPage = uPage + 1;
 						if (nowLine == 2) {
 							searchResults.clear();
+							searchAdapter.notifyDataSetChanged();
 							url = searchUrl
 									+ uPage
 									+ "&searchType=1&keyword="
 									+ keyword + "&intCls=" + classid;
 						} else if (nowLine == 3) {
 							searchResults.clear();
+							searchAdapter.notifyDataSetChanged();
 							url = searchUrl
 									+ uPage
 									+ "&searchType=2&keyword="
@@ -338,6 +341,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 						// Restart applicant paging at 1 and clear, since replies are appended.
 						aPage = 1;
 						applicantList.clear();
+						applicantAdapter.notifyDataSetChanged();
 						url = appUrl + aPage + "&keyword=" + keyword;
 						getHttpRequest(url, null,
 								ApplicantSearchListResponse.class, true);
@@ -427,6 +431,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 							data_list_view.setVisibility(View.VISIBLE);
 							applicant_list_view.setVisibility(View.GONE);
 							searchResults.clear();
+							searchAdapter.notifyDataSetChanged();
 							url = searchUrl + "1&keyword=" + keyword
 									+ "&intCls=" + classid;
 							getHttpRequest(url, null,
@@ -435,6 +440,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 							data_list_view.setVisibility(View.VISIBLE);
 							applicant_list_view.setVisibility(View.GONE);
 							searchResults.clear();
+							searchAdapter.notifyDataSetChanged();
 							url = searchUrl + "1&searchType=1&keyword="
 									+ keyword + "&intCls=" + classid;
 							getHttpRequest(url, null,
@@ -443,6 +449,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 							data_list_view.setVisibility(View.VISIBLE);
 							applicant_list_view.setVisibility(View.GONE);
 							searchResults.clear();
+							searchAdapter.notifyDataSetChanged();
 							url = searchUrl + "1&searchType=2&keyword="
 									+ keyword + "&intCls=" + classid;
 							getHttpRequest(url, null,
@@ -470,6 +477,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 							data_list_view.setVisibility(View.VISIBLE);
 							applicant_list_view.setVisibility(View.GONE);
 							searchResults.clear();
+							searchAdapter.notifyDataSetChanged();
 							url = searchUrl + "1&keyword=" + keyword
 									+ "&intCls=" + classid;
 							getHttpRequest(url, null,
@@ -478,6 +486,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 							data_list_view.setVisibility(View.VISIBLE);
 							applicant_list_view.setVisibility(View.GONE);
 							searchResults.clear();
+							searchAdapter.notifyDataSetChanged();
 							url = searchUrl + "1&searchType=1&keyword="
 									+ keyword + "&intCls=" + classid;
 							getHttpRequest(url, null,
@@ -486,6 +495,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 							data_list_view.setVisibility(View.VISIBLE);
 							applicant_list_view.setVisibility(View.GONE);
 							searchResults.clear();
+							searchAdapter.notifyDataSetChanged();
 							url = searchUrl + "1&searchType=2&keyword="
 									+ keyword + "&intCls=" + classid;
 							getHttpRequest(url, null,
@@ -643,6 +653,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 					data_list_view.setVisibility(View.VISIBLE);
 					applicant_list_view.setVisibility(View.GONE);
 					searchResults.clear();
+					searchAdapter.notifyDataSetChanged();
 					url = searchUrl + "1&keyword=" + keyword + "&intCls="
 							+ classid;
 					getHttpRequest(url, null, TrademarkSearchResponse.class,
@@ -661,6 +672,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 					data_list_view.setVisibility(View.VISIBLE);
 					applicant_list_view.setVisibility(View.GONE);
 					searchResults.clear();
+					searchAdapter.notifyDataSetChanged();
 					url = searchUrl + "1&searchType=1&keyword=" + keyword
 							+ "&intCls=" + classid;
 					getHttpRequest(url, null, TrademarkSearchResponse.class,
@@ -680,6 +692,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 					data_list_view.setVisibility(View.VISIBLE);
 					applicant_list_view.setVisibility(View.GONE);
 					searchResults.clear();
+					searchAdapter.notifyDataSetChanged();
 					url = searchUrl + "1&searchType=2&keyword=" + keyword
 							+ "&intCls=" + classid;
 					getHttpRequest(url, null, TrademarkSearchResponse.class,
@@ -701,6 +714,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 					data_list_view.setVisibility(View.GONE);
 					applicant_list_view.setVisibility(View.VISIBLE);
 					applicantList.clear();
+					applicantAdapter.notifyDataSetChanged();
 					url = appUrl + "1&keyword=" + keyword;
 					getHttpRequest(url, null,
 							ApplicantSearchListResponse.class, true);
@@ -731,6 +745,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 					data_list_view.setVisibility(View.VISIBLE);
 					applicant_list_view.setVisibility(View.GONE);
 					searchResults.clear();
+					searchAdapter.notifyDataSetChanged();
 					url = searchUrl + "1&keyword=" + keyword + "&intCls="
 							+ classid;
 					getHttpRequest(url, null, TrademarkSearchResponse.class,
@@ -739,6 +754,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 					data_list_view.setVisibility(View.VISIBLE);
 					applicant_list_view.setVisibility(View.GONE);
 					searchResults.clear();
+					searchAdapter.notifyDataSetChanged();
 					url = searchUrl + "1&searchType=1&keyword=" + keyword
 							+ "&intCls=" + classid;
 					getHttpRequest(url, null, TrademarkSearchResponse.class,
@@ -747,6 +763,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 					data_list_view.setVisibility(View.VISIBLE);
 					applicant_list_view.setVisibility(View.GONE);
 					searchResults.clear();
+					searchAdapter.notifyDataSetChanged();
 					url = searchUrl + "1&searchType=2&keyword=" + keyword
 							+ "&intCls=" + classid;
 					getHttpRequest(url, null, TrademarkSearchResponse.class,
@@ -755,6 +772,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 					data_list_view.setVisibility(View.GONE);
 					applicant_list_view.setVisibility(View.VISIBLE);
 					applicantList.clear();
+					applicantAdapter.notifyDataSetChanged();
 					url = appUrl + "1&keyword=" + keyword;
 					getHttpRequest(url, null,
 							ApplicantSearchListResponse.class, true);
@@ -825,12 +843,14 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 				data_list_view.setVisibility(View.VISIBLE);
 				applicant_list_view.setVisibility(View.GONE);
 				searchResults.clear();
+				searchAdapter.notifyDataSetChanged();
 				url = searchUrl + "1&keyword=" + keyword + "&intCls=" + classid;
 				getHttpRequest(url, null, TrademarkSearchResponse.class, true);
 			} else if (nowLine == 2) {
 				data_list_view.setVisibility(View.VISIBLE);
 				applicant_list_view.setVisibility(View.GONE);
 				searchResults.clear();
+				searchAdapter.notifyDataSetChanged();
 				url = searchUrl + "1&searchType=1&keyword=" + keyword
 						+ "&intCls=" + classid;
 				getHttpRequest(url, null, TrademarkSearchResponse.class, true);
@@ -838,6 +858,7 @@ public class TrademarkSearchActivity extends BaseVoiceActivity implements
 				data_list_view.setVisibility(View.VISIBLE);
 				applicant_list_view.setVisibility(View.GONE);
 				searchResults.clear();
+				searchAdapter.notifyDataSetChanged();
 				url = searchUrl + "1&searchType=2&keyword=" + keyword
 						+ "&intCls=" + classid;
 				getHttpRequest(url, null, TrademarkSearchResponse.class, true);

@@ -487,6 +487,7 @@ public class SearchFragment extends BaseVoiceFragment implements View.OnClickLis
                 // The success handler appends, so the list is cleared here for page 1 results to
                 // replace the old ones.
                 listData.clear();
+                searchAdapter.notifyDataSetChanged();
                 // contains tests the raw table JSON text, so any substring of it takes the lookup
                 // branch.
                 if (!UtilString.SEARCHGROUP.contains(searchKey)) {
@@ -648,6 +649,7 @@ public class SearchFragment extends BaseVoiceFragment implements View.OnClickLis
                 searchKey = put_trademark_name.getText().toString().trim();
                 page = 1;
                 listData.clear();
+                searchAdapter.notifyDataSetChanged();
                 if (!UtilString.SEARCHGROUP.contains(searchKey)) {
                     if (classid != 0) {
                         param.put("bigclassid", classid + "");

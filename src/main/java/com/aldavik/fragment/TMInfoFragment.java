@@ -93,6 +93,7 @@ public class TMInfoFragment extends BaseMainFragment {
 				// replace the old items instead of being appended after them.
 				page = 1;
 				list.clear();
+				myAdapter.notifyDataSetChanged();
 				url = infoUrl + "page=" + page + "&pagesum=" + pageno;
 				getHttpRequest(url, null, InformationResponse.class, false);
 			}

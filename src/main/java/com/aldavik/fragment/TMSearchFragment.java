@@ -303,6 +303,7 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                 // getSuccessRequest only appends.
                 uPage = 1;
                 searchResults.clear();
+                searchAdapter.notifyDataSetChanged();
                 if(nowLine == 2){
                     searchResults.clear();
                     url = searchUrl + uPage + "&searchType=1" + "&keyword=" + keyword + "&intCls=" + classid;
@@ -340,6 +341,7 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
                 aPage = 1;
                 applicantList.clear();
+                applicantAdapter.notifyDataSetChanged();
                 url = appUrl + aPage + "&keyword=" + keyword;
                 getHttpRequest(url, null, ApplicantSearchListResponse.class, true);
             }
@@ -414,18 +416,21 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }else if(nowLine == 2) {
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&searchType=1" + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }else if(nowLine == 3) {
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&searchType=2" + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }
@@ -446,18 +451,21 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }else if(nowLine == 2) {
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&searchType=1" + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }else if(nowLine == 3) {
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&searchType=2" + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }
@@ -620,18 +628,21 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }else if(nowLine == 2) {
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&searchType=1" + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }else if(nowLine == 3) {
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&searchType=2" + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }
@@ -647,6 +658,7 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }
@@ -660,6 +672,7 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&searchType=1" + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }
@@ -673,6 +686,7 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                     data_list_view.setVisibility(View.VISIBLE);
                     applicant_list_view.setVisibility(View.GONE);
                     searchResults.clear();
+                    searchAdapter.notifyDataSetChanged();
                     url = searchUrl + 1 + "&searchType=2" + "&keyword=" + keyword + "&intCls=" + classid;
                     getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                 }
@@ -686,6 +700,7 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                     data_list_view.setVisibility(View.GONE);
                     applicant_list_view.setVisibility(View.VISIBLE);
                     applicantList.clear();
+                    applicantAdapter.notifyDataSetChanged();
                     url = appUrl + 1 + "&keyword=" + keyword;
                     getHttpRequest(url, null, ApplicantSearchListResponse.class, true);
                 }
@@ -721,24 +736,28 @@ public class TMSearchFragment extends BaseVoiceFragment implements View.OnClickL
                         data_list_view.setVisibility(View.VISIBLE);
                         applicant_list_view.setVisibility(View.GONE);
                         searchResults.clear();
+                        searchAdapter.notifyDataSetChanged();
                         url = searchUrl + 1 + "&keyword=" + keyword + "&intCls=" + classid;
                         getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                     } else if (nowLine == 2) {
                         data_list_view.setVisibility(View.VISIBLE);
                         applicant_list_view.setVisibility(View.GONE);
                         searchResults.clear();
+                        searchAdapter.notifyDataSetChanged();
                         url = searchUrl + 1 + "&searchType=1" + "&keyword=" + keyword + "&intCls=" + classid;
                         getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                     } else if (nowLine == 3) {
                         data_list_view.setVisibility(View.VISIBLE);
                         applicant_list_view.setVisibility(View.GONE);
                         searchResults.clear();
+                        searchAdapter.notifyDataSetChanged();
                         url = searchUrl + 1 + "&searchType=2" + "&keyword=" + keyword + "&intCls=" + classid;
                         getHttpRequest(url, null, TrademarkSearchResponse.class, true);
                     } else if (nowLine == 4) {
                         data_list_view.setVisibility(View.GONE);
                         applicant_list_view.setVisibility(View.VISIBLE);
                         applicantList.clear();
+                        applicantAdapter.notifyDataSetChanged();
                         url = appUrl + 1 + "&keyword=" + keyword;
                         getHttpRequest(url, null, ApplicantSearchListResponse.class, true);
                     }

@@ -94,6 +94,7 @@ public class TMSpecialFragment extends BaseMainFragment {
 				// top instead of appending after stale ones.
 				page = 1;
 				list.clear();
+				myAdapter.notifyDataSetChanged();
 				url = infoUrl + "page=" + page + "&pagesum=" + pageno;
 				getHttpRequest(url, null, InformationResponse.class, false);
 			}

@@ -266,6 +266,7 @@ public class TmReleaseFragment extends BaseFragment implements View.OnClickListe
         // answers.
         if (result.equals("1")) {
             list.clear();
+            myAdapter.notifyDataSetChanged();
                 param.put("username", UtilString.getSharedPreferences(
                         getActivity(), "username"));
                 param.put("access_token", UtilString.getSharedPreferences(
