@@ -119,6 +119,7 @@ public class ReleaseTest {
         release.findViewById(R.id.right_txt).performClick();
         assertEquals(release.getString(R.string.verification_code_hint), ShadowToast.getTextOfLatestToast());
         release.findViewById(R.id.code_btn).performClick();
+        assertTrue(TestSupport.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(TestSupport.await(() -> BackendServer.lastSmsCode(phone) != null));
         type(release, R.id.edit_code, "000000".equals(BackendServer.lastSmsCode(phone)) ? "111111" : "000000");
         release.findViewById(R.id.right_txt).performClick();
