@@ -79,10 +79,6 @@ public class ChoseTmGroupActivity extends BaseActivity {
      */
     private RightMenuView rightMenuView;
     /**
-     * 当前商品分组所包含的值
-     */
-    private String groupData;
-    /**
      * 上一个选中的值
      */
     private int oldCheck;
@@ -121,7 +117,6 @@ public class ChoseTmGroupActivity extends BaseActivity {
             // "a,b,". The hint shows this text when the group is selected.
             for (int k = 0; k < searchGroup.getList().get(classId).getData().get(i).getSubdata().size(); k++) {
                 s = s + searchGroup.getList().get(classId).getData().get(i).getSubdata().get(k) + ",";
-                groupData = s;
             }
 
             choseCls.setCls_num(s);

@@ -56,7 +56,6 @@ import org.json.JSONObject;
  * @param <T>
  */
 abstract public class BaseFragment<T> extends Fragment {
-	private LoadingDialog loadingDialog;
 	private RequestQueue mRequestQueue;
 	private T object;
 	private List<T> list;
