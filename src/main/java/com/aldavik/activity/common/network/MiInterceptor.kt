@@ -97,8 +97,7 @@ class MiInterceptor : Interceptor {
                         // parts are collected as text below.
                         if (TextUtils.equals("image", requestParams.body().contentType()?.type())) {
                             newFormBody.addPart(requestParams)
-                        }
-                        if (!TextUtils.equals("image", requestParams.body().contentType()?.type())) {
+                        } else {
                             val headers = requestParams.headers()!!.get("Content-Disposition")
                             // headers = form-data; name="company_name"
                             if (!TextUtils.isEmpty(headers)) {

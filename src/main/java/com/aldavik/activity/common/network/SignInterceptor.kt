@@ -100,8 +100,7 @@ class SignInterceptor : Interceptor {
                         // "key=value&" text, e.g. "company_name=abc&".
                         if (TextUtils.equals("image", requestParams.body().contentType()?.type())) {
                             newFormBody.addPart(requestParams)
-                        }
-                        if (!TextUtils.equals("image", requestParams.body().contentType()?.type())) {
+                        } else {
                             val headers = requestParams.headers()!!.get("Content-Disposition")
                             // headers = form-data; name="company_name"
                             if (!TextUtils.isEmpty(headers)) {
