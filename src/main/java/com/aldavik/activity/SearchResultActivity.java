@@ -258,7 +258,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             // before searching again.
             mBigClass = "0";
             clearList(mOnSaleList);
-            mOnSaleTmAdapter.notifyDataSetChanged();
             seachOnSale(mCondition, mPage, mBigClass, true);
         }
         // History is stored together with the search type.
@@ -337,7 +336,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 searchStatus(mCondition, mStatus, mPage, mIsTName, true);
             else if ("category".equals(currentFilter) || "industry".equals(currentFilter) || "".equals(currentFilter)) {
                 clearList(mOnSaleList);
-                mOnSaleTmAdapter.notifyDataSetChanged();
                 seachOnSale(mCondition, mPage, mBigClass, true);
             }
             else if ("on_sale".equals(currentFilter))
@@ -345,7 +343,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         } else if ("brand_number".equals(mType)) {
             // Number search ignores any class filter and always sends "0".
             clearList(mOnSaleList);
-            mOnSaleTmAdapter.notifyDataSetChanged();
             seachOnSale(mCondition, mPage, "0", true);
         } else if ("proposer".equals(mType)) {
             searchProposer(mCondition, mPage, true);
@@ -653,10 +650,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                     if ("proposer".equals(mType))
                         searchProposer(mCondition, mPage, true);
                     else {
-                        mPage = 1;
                         mBigClass = "0";
                         clearList(mOnSaleList);
-                        mOnSaleTmAdapter.notifyDataSetChanged();
                         seachOnSale(mCondition, mPage, mBigClass, true);
                     }
                     HistoryUtils.save(mCondition ,SearchResultActivity.this,mType);
@@ -808,7 +803,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             mPage = 1;
             currentFilter = "category";
             clearList(mOnSaleList);
-            mOnSaleTmAdapter.notifyDataSetChanged();
             seachOnSale(mCondition, mPage, mBigClass, true);
         } else if ("industry".equals(key)) {
             Gson gson = new Gson();
@@ -818,7 +812,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             mPage = 1;
             currentFilter = "industry";
             clearList(mOnSaleList);
-            mOnSaleTmAdapter.notifyDataSetChanged();
             seachOnSale(mCondition, mPage, mBigClass, true);
 
         } else if ("TEL".equals(key)) {
@@ -921,9 +914,11 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     /**
      * Accepts null, so lists that a response may have replaced with null are cleared safely.
      */
+    /** Empties a list and tells the adapters, so no list view lays out rows that are gone. */
     private void clearList(List list) {
         if (list != null)
             list.clear();
+        notifyDataSetChanged();
     }
 
     @Override
