@@ -94,13 +94,9 @@ public class FavouritesTest {
     @Test
     public void favouritesAreListedAndDeletedOneOrAll() {
         ItalWebApi2Service service = ItalWebApi2Service.Factory.createService();
-        for (String pid : new String[]{"1", "2", "3"}) {
-            service.addCollection(PHONE, stored("token"), pid, "android").blockingFirst();
-        }
-        MyCollectionActivity favourites = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        MyCollectionActivity favourites = threeFavourites(service);
         RecyclerView list = favourites.findViewById(R.id.recyclerView);
         CollectionAdapter rows = (CollectionAdapter) list.getAdapter();
-        assertTrue(TestSupport.await(() -> rows.getData().size() == 3));
         assertEquals(3, rows.getData().get(0).getPid());
 
         click(favourites.findViewById(R.id.tv_collection_edit));
@@ -118,14 +114,9 @@ public class FavouritesTest {
 
     @Test
     public void aRowUntickedAfterSelectAllIsKept() {
-        ItalWebApi2Service service = ItalWebApi2Service.Factory.createService();
-        for (String pid : new String[]{"1", "2", "3"}) {
-            service.addCollection(PHONE, stored("token"), pid, "android").blockingFirst();
-        }
-        MyCollectionActivity favourites = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        MyCollectionActivity favourites = threeFavourites(ItalWebApi2Service.Factory.createService());
         RecyclerView list = favourites.findViewById(R.id.recyclerView);
         CollectionAdapter rows = (CollectionAdapter) list.getAdapter();
-        assertTrue(TestSupport.await(() -> rows.getData().size() == 3));
 
         // row 0 ticked, then all, then row 0 unticked: only the other two go
         click(favourites.findViewById(R.id.tv_collection_edit));
@@ -134,5 +125,16 @@ public class FavouritesTest {
         TestSupport.row(list, 0).itemView.findViewById(R.id.iv_collection_check).performClick();
         click(favourites.findViewById(R.id.tv_collection_delete));
         assertTrue(TestSupport.await(() -> rows.getData().size() == 1 && rows.getData().get(0).getPid() == 3));
+    }
+
+    /** Favourites trademarks 1, 2 and 3 and opens the favourites screen once it lists them. */
+    private static MyCollectionActivity threeFavourites(ItalWebApi2Service service) {
+        for (String pid : new String[]{"1", "2", "3"}) {
+            service.addCollection(PHONE, stored("token"), pid, "android").blockingFirst();
+        }
+        MyCollectionActivity favourites = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        CollectionAdapter rows = (CollectionAdapter) ((RecyclerView) favourites.findViewById(R.id.recyclerView)).getAdapter();
+        assertTrue(TestSupport.await(() -> rows.getData().size() == 3));
+        return favourites;
     }
 }

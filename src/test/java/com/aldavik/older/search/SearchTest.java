@@ -101,14 +101,7 @@ public class SearchTest {
         assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 51));
 
         // the name tab with class 35 (class picker) and the state picker's first state
-        ((EditText) search.findViewById(R.id.key_word)).setText("朗");
-        search.findViewById(R.id.brand_name).performClick();
-        search.findViewById(R.id.search).performClick();
-        assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 6));
-        search.findViewById(R.id.tm_clas).performClick();
-        pick(35, R.id.search_picker);
-        assertEquals("第35类 广告销售", text(search, R.id.tm_clas));
-        assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 3));
+        namesInClass35(search, rows);
         search.findViewById(R.id.tm_state).performClick();
         pick(0, R.id.search_picker);
         assertEquals("注册", text(search, R.id.tm_state));
@@ -127,13 +120,7 @@ public class SearchTest {
     public void pullingDownKeepsTheClassFilter() {
         TrademarkSearchActivity search = Robolectric.buildActivity(TrademarkSearchActivity.class).setup().get();
         ListView rows = search.findViewById(R.id.listview);
-        ((EditText) search.findViewById(R.id.key_word)).setText("朗");
-        search.findViewById(R.id.brand_name).performClick();
-        search.findViewById(R.id.search).performClick();
-        assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 6));
-        search.findViewById(R.id.tm_clas).performClick();
-        pick(35, R.id.search_picker);
-        assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 3));
+        namesInClass35(search, rows);
 
         PullToRefreshScrollView pages = search.findViewById(R.id.data_list);
         pages.getRefreshableView().scrollTo(0, 0);
@@ -495,6 +482,18 @@ public class SearchTest {
     }
 
     /** Turns the shown picker's wheel by the given number of rows and confirms. */
+    /** Searches the name tab for 朗 (6 rows), then narrows it to class 35 with the class picker (3 rows). */
+    private static void namesInClass35(TrademarkSearchActivity search, ListView rows) {
+        ((EditText) search.findViewById(R.id.key_word)).setText("朗");
+        search.findViewById(R.id.brand_name).performClick();
+        search.findViewById(R.id.search).performClick();
+        assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 6));
+        search.findViewById(R.id.tm_clas).performClick();
+        pick(35, R.id.search_picker);
+        assertEquals("第35类 广告销售", text(search, R.id.tm_clas));
+        assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 3));
+    }
+
     private static void pick(int rows, int wheelId) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
