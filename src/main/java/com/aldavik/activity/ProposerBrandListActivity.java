@@ -64,12 +64,13 @@ public class ProposerBrandListActivity extends BaseActivity implements AdapterVi
         setContentView(R.layout.activity_proposer_brands);
         ButterKnife.bind(this);
         // On first launch the proposer comes from the "proposer" intent extra; after recreation it
-        // comes from the state saved in onSaveInstanceState. Without either, proposer is null and
-        // the next line throws.
+        // comes from the state saved in onSaveInstanceState, with the row whose phone dialog may
+        // still be open. Without either, proposer is null and the next line throws.
         if(savedInstanceState==null){
             proposer= (Proposer.ProposerItem) getIntent().getSerializableExtra("proposer");
         }else{
             proposer= (Proposer.ProposerItem) savedInstanceState.getSerializable("proposer");
+            mBuyBrand = (BrandList.Item) savedInstanceState.getSerializable("buyBrand");
         }
         mTvName.setText(proposer.getApplicantCn());
         // The adapter is not attached to the list here. That happens only when a non-empty first
@@ -101,6 +102,7 @@ public class ProposerBrandListActivity extends BaseActivity implements AdapterVi
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable("proposer",proposer);
+        outState.putSerializable("buyBrand", mBuyBrand);
     }
 
     /**

@@ -63,6 +63,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -345,6 +346,30 @@ public class SearchTest {
         assertEquals("7", lead.get("business_id"));
         assertEquals("朗川", lead.get("pname"));
         assertEquals("30", lead.get("bigclassid"));
+    }
+
+    @Test
+    public void aBrandsPhoneDialogStillSendsAfterTheScreenIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProposerActivity.class).putExtra("condition", "有限公司");
+        ProposerActivity proposers = Robolectric.buildActivity(ProposerActivity.class, intent).setup().get();
+        ListView rows = ((PullToRefreshListView) proposers.findViewById(R.id.lv_proposer)).getRefreshableView();
+        assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 8));
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 0);
+        ActivityController<ProposerBrandListActivity> brands =
+                Robolectric.buildActivity(ProposerBrandListActivity.class, shadowOf(proposers).getNextStartedActivity()).setup();
+        ListView list = ((PullToRefreshListView) brands.get().findViewById(R.id.lv_proposer_brands)).getRefreshableView();
+        assertTrue(TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10));
+
+        // the dialog is open when the screen is recreated (a rotation); the phone then goes with the row's trademark
+        TestSupport.olderDevice();
+        list.getAdapter().getView(1, null, list).findViewById(R.id.btn_item_brand_buy).performClick();
+        ShadowLooper.idleMainLooper();
+        brands.recreate();
+        ShadowLooper.idleMainLooper();
+        int before = BackendServer.records("crmclue").size();
+        leavePhone(brands.get(), "dialog", "1380000567", "13800005678");
+        assertTrue(TestSupport.await(() -> BackendServer.records("crmclue").size() == before + 1));
+        assertEquals("朗川", BackendServer.records("crmclue").get(before).get("pname"));
     }
 
     @Test
