@@ -337,7 +337,7 @@ public class PutnameDetialActivity extends BaseActivity {
                     fire.setVisibility(View.VISIBLE);
                 }
 
-                tgrNum.setText("(" + response.getResult().getCount() + ")");
+                tgrNum.setText("(" + (response.getResult().getCount() != null ? response.getResult().getCount() : "0") + ")");
 
                 if (response.getResult().getInfo() != null && response.getResult().getInfo().size() != 0) {
                     // A page shorter than 15 entries is taken as the last one, and the "no more"
@@ -354,7 +354,7 @@ public class PutnameDetialActivity extends BaseActivity {
                     // This scans the whole accumulated list, not just the page just added.
                     // Statuses 2, 3 and 4 mark an awarded entry. Once isZhong is set it stays
                     // true, so later rows in the else branch can no longer switch the button back
-                    // to submit.
+                    // to submit. Past the deadline (state 3) they never do.
                     for (int j = 0; j < datalist.size(); j++) {
                         if (datalist.get(j).getStatus().equals("2") || datalist.get(j).getStatus().equals("3") || datalist.get(j).getStatus().equals("4")) {
                             isZhong = true;//已有中标
@@ -390,7 +390,7 @@ public class PutnameDetialActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            if (datalist.get(j).getUsername() != null && !datalist.get(j).getUsername().equals(username) && !isZhong) {
+                            if (datalist.get(j).getUsername() != null && !datalist.get(j).getUsername().equals(username) && !isZhong && !btnStatic.equals("3")) {
                                 if (intentUsername != null && intentUsername.equals(username)) {
                                     btnSubmit.setVisibility(View.GONE);
                                 } else {

@@ -29,6 +29,7 @@ import com.aldavik.activity.TmClsChoceActivity;
 import com.aldavik.activity.bean.UserInfo;
 import com.aldavik.activity.ui.login.LoginActivity;
 import com.aldavik.fragment.PutNameFragment;
+import com.aldavik.stubs.backend.BackendServer;
 import com.aldavik.view.MyExpandableListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -224,6 +225,24 @@ public class NamingTest {
         View row = names.getExpandableListAdapter().getGroupView(0, false, null, names);
         assertEquals("13800138000", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.icon_cha).getVisibility());
+    }
+
+    @Test
+    public void aRequestPastItsDeadlineTakesNoMoreNames() {
+        BackendServer.reset();
+        login("13900139003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PutnameDetialActivity.class)
+                .putExtra("qid", "3").putExtra("title", "儿童绘本品牌").putExtra("cls", "16").putExtra("more_cls", "16")
+                .putExtra("name_num", "4").putExtra("name_type", "2").putExtra("money", "200").putExtra("remarks", "")
+                .putExtra("end_date", String.valueOf(System.currentTimeMillis() / 1000 - 86400))
+                .putExtra("username", "13800138000").putExtra("zhongbiao", "1").putExtra("face", "");
+        PutnameDetialActivity detail = Robolectric.buildActivity(PutnameDetialActivity.class, intent).setup().get();
+        MyExpandableListView names = detail.findViewById(R.id.detail_list);
+        // other members' names, none chosen yet
+        assertTrue(TestSupport.await(() -> names.getExpandableListAdapter() != null && names.getExpandableListAdapter().getGroupCount() == 2));
+        assertEquals("已截稿", text(detail, R.id.btn_submit));
+        click(detail.findViewById(R.id.btn_submit));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
