@@ -2,6 +2,7 @@ package com.aldavik.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -163,6 +164,18 @@ public class ShoppingCartActivity extends Activity {
 		protected void onPostExecute(List<CartListBean> result) {
 			super.onPostExecute(result);
 			adapter = new ShoppingCartAdapter(ShoppingCartActivity.this, data);
+			// The adapter takes a deleted row out of data; the total follows the rows left.
+			adapter.registerDataSetObserver(new DataSetObserver() {
+				@Override
+				public void onChanged() {
+					int totalPrice = 0;
+					for (CartListBean item : data) {
+						totalPrice += Integer.parseInt(item.sbprice);
+					}
+					bean.setTotalprice(totalPrice);
+					price_tv.setText(bean.getTotalprice() + "");
+				}
+			});
 			listview.setAdapter(adapter);
 			if (loadFailed) {
 				Toast.makeText(ShoppingCartActivity.this, "购物车加载失败",

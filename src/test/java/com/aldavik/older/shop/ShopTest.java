@@ -357,6 +357,21 @@ public class ShopTest {
     }
 
     @Test
+    public void aTrademarkDeletedFromTheOldestCartLeavesItsTotal() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class)
+                .putExtra("user", PHONE).putExtra("pwd", PASSWORD);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, start).setup().get();
+        ListView list = cart.findViewById(R.id.listview);
+        assertTrue(TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4));
+        View first = list.getAdapter().getView(0, null, list);
+        int price = Integer.parseInt(text(first, R.id.textview3));
+        first.findViewById(R.id.imageview1).performClick();
+        // two trademarks and the footer
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(String.valueOf(54600 - price), text(list.getAdapter().getView(2, null, list), R.id.textview3));
+    }
+
+    @Test
     public void theOldestCartShowsTheCartAndItsTotalWithAPasswordResetInTheApp() {
         RetrievePasswordActivity reset = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
         ((EditText) reset.findViewById(R.id.regiest_phone)).setText(PHONE);
