@@ -72,8 +72,7 @@ public class TMQAFragment extends BaseMainFragment {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 				intent = new Intent(getActivity(), InfoDetailActivity.class);
-				// The click position is used directly as an index into the shared list.
-				intent.putExtra("newsid",list.get(i).getNid());
+				intent.putExtra("newsid",list.get(i - ((ListView) adapterView).getHeaderViewsCount()).getNid());
 				startActivity(intent);
 			}
 		});

@@ -77,8 +77,7 @@ public class TMSpecialFragment extends BaseMainFragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				intent = new Intent(getActivity(), InfoDetailActivity.class);
-				// Position is a direct index into list, since getItem returns null.
-				intent.putExtra("newsid",list.get(position).getNid());
+				intent.putExtra("newsid",list.get(position - ((ListView) parent).getHeaderViewsCount()).getNid());
 				startActivity(intent);
 			}
 		});
