@@ -9,7 +9,9 @@ import android.os.Environment;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
+import java.io.File;
 import java.util.List;
 
 import me.weyye.hipermission.PermissonItem;
@@ -42,8 +44,9 @@ public class PermissionHelper {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setDataAndType(Uri.parse("file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/aldavik/aldavik.apk"),
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
+                        new File(Environment.getExternalStorageDirectory(), "aldavik/aldavik.apk")),
                 "application/vnd.android.package-archive");
         context.startActivity(intent);
     }

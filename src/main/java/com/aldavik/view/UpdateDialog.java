@@ -17,6 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
@@ -29,6 +31,8 @@ import com.aldavik.util.PermissionHelper;
 import com.aldavik.util.ToastUtil;
 import com.aldavik.util.Util;
 import com.aldavik.util.UtilString;
+
+import java.io.File;
 
 /**
  * Update prompt built from a version JSON string. When is_must is "1", the cancel button is hidden
@@ -208,8 +212,10 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.install:
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setDataAndType(Uri.parse("file://" + path + "/aldavik.apk"), "application/vnd.android.package-archive");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // From Android 7 a file:// URI may not leave the app: the installer gets a content URI.
+                intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path, "aldavik.apk")),
+                        "application/vnd.android.package-archive");
                 context.startActivity(intent);
                 break;
             default:
