@@ -71,6 +71,12 @@ public abstract class BaseMainFragment<T> extends Fragment{
 	}
 
 	@Override
+	public void onDestroy() {
+		mRequestQueue.stop();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 		// the first resume is skipped; later ones refresh the login info of a logged-in user
@@ -440,6 +446,9 @@ public abstract class BaseMainFragment<T> extends Fragment{
 				}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				if(loadingDialog!=null){
+					loadingDialog.dismiss();
+				}
 				if(error.getMessage()!=null){
 					Log.e("VolleyError", error.getMessage(), error);
 				}
