@@ -37,9 +37,9 @@ class BusinessListViewModel @Inject constructor(private val busniessListReposito
     fun getPatent() {
         submitting.value = true
         launch({
-            // Starts from the list already held, so new services are appended after earlier ones
-            // instead of replacing them.
-            val list: MutableList<BusinessServiceInfo> = patentInfo.value ?: mutableListOf()
+            // Starts from an empty list, so a second load (after the screen is recreated) replaces
+            // the services instead of appending them again.
+            val list: MutableList<BusinessServiceInfo> = mutableListOf()
             busniessListRepository.getPatent("nav_patent").list.forEach {
                 (it.subclass as MutableList<BusinessServiceInfo>).forEach { service ->
                     if (service.link.length < 4) {

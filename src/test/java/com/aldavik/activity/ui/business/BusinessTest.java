@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavik.activity.R;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -78,6 +80,20 @@ public class BusinessTest {
         Intent web = nextStarted();
         assertEquals(HtmlActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("link").startsWith("https://"));
+    }
+
+    @Test
+    public void aRecreatedPatentListLoadsItsServicesOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessListActivity.class)
+                .putExtra("bus", "专利版权");
+        ActivityController<BusinessListActivity> screen = Robolectric.buildActivity(BusinessListActivity.class, intent).setup();
+        BusinessListViewModel model = new ViewModelProvider(screen.get()).get(BusinessListViewModel.class);
+        assertTrue(TestSupport.await(() -> model.getPatentInfo().getValue() != null));
+        List<BusinessServiceInfo> first = model.getPatentInfo().getValue();
+        // a rotation: the view model stays and the screen loads again
+        screen.recreate();
+        assertTrue(TestSupport.await(() -> model.getPatentInfo().getValue() != first || first.size() != 3));
+        assertEquals(3, model.getPatentInfo().getValue().size());
     }
 
     @Test
