@@ -224,11 +224,14 @@ class ConsultationActivity :
                             })
                         }
 
-                        // Only CAMERA is checked, whatever permissions the selector passes in.
+                        // Checks the permissions the selector passes in, CAMERA when it passes none.
                         override fun hasPermissions(
                             fragment: Fragment?,
                             permissionArray: Array<String>?
                         ): Boolean {
+                            if (!permissionArray.isNullOrEmpty()) {
+                                return permissionArray.all { checkPermission(ActivityManager.activities[ActivityManager.activities.lastIndex] as Context, it) }
+                            }
                             return checkPermission(
                                 ActivityManager.activities[ActivityManager.activities.lastIndex] as Context,
                                 Manifest.permission.CAMERA

@@ -342,11 +342,14 @@ class HtmlActivity : Hilt_HtmlActivity() {
 
                         }
 
-                        // The answer depends only on CAMERA, whatever permissionArray holds.
+                        // Checks the permissions the selector passes in, CAMERA when it passes none.
                         override fun hasPermissions(
                             fragment: Fragment?,
                             permissionArray: Array<out String>?
                         ): Boolean {
+                            if (!permissionArray.isNullOrEmpty()) {
+                                return permissionArray.all { checkPermission(activities[activities.lastIndex], it) }
+                            }
                             if (checkPermission(
                                     activities[activities.lastIndex],
                                     Manifest.permission.CAMERA
