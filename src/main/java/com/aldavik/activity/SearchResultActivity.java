@@ -912,9 +912,9 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Accepts null, so lists that a response may have replaced with null are cleared safely.
+     * Empties a list and tells the adapters, so no list view lays out rows that are gone. Accepts
+     * null, so lists that a response may have replaced with null are cleared safely.
      */
-    /** Empties a list and tells the adapters, so no list view lays out rows that are gone. */
     private void clearList(List list) {
         if (list != null)
             list.clear();

@@ -506,7 +506,6 @@ public class SearchTest {
         assertEquals("", UtilString.getSharedPreferences(host, "search_history"));
     }
 
-    /** Turns the shown picker's wheel by the given number of rows and confirms. */
     /** Searches the name tab for 朗 (6 rows), then narrows it to class 35 with the class picker (3 rows). */
     private static void namesInClass35(TrademarkSearchActivity search, ListView rows) {
         ((EditText) search.findViewById(R.id.key_word)).setText("朗");
@@ -519,6 +518,7 @@ public class SearchTest {
         assertTrue(TestSupport.await(() -> rows.getAdapter().getCount() == 3));
     }
 
+    /** Turns the shown picker's wheel by the given number of rows and confirms. */
     private static void pick(int rows, int wheelId) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
