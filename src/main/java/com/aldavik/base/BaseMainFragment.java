@@ -48,11 +48,6 @@ public abstract class BaseMainFragment<T> extends Fragment{
 	private T object;
 	private RequestQueue mRequestQueue;
 	/**
-	 * Shared by all requests: each shown dialog replaces this field, and callbacks dismiss
-	 * whichever dialog it holds when they run.
-	 */
-	private LoadingDialog loadingDialog;
-	/**
 	 * Starts true and is set false by any image error in either getUrlPhoto; nothing shown here
 	 * sets it back.
 	 */
@@ -118,8 +113,8 @@ public abstract class BaseMainFragment<T> extends Fragment{
 	 * @param map
      */
 	protected void getHttpRequest(final String url, final Map<String, String> map,final Class<T> list, boolean show){
+		final LoadingDialog loadingDialog = show ? LoadingDialog.createDialog(getActivity()) : null;
 		if(show){
-			loadingDialog = LoadingDialog.createDialog(getActivity());
 			loadingDialog.show();
 		}
 		MyStringRequest stringRequest = new MyStringRequest(Request.Method.GET, url,
@@ -154,8 +149,8 @@ public abstract class BaseMainFragment<T> extends Fragment{
 	}
 
 	protected void getPostHttpRequest(final String url, final Map<String, String> map,final Class<T> list, boolean show){
+		final LoadingDialog loadingDialog = show ? LoadingDialog.createDialog(getActivity()) : null;
 		if(show){
-			loadingDialog = LoadingDialog.createDialog(getActivity());
 			loadingDialog.show();
 		}
 		MyStringRequest stringRequest = new MyStringRequest(Request.Method.POST, url,
@@ -188,8 +183,8 @@ public abstract class BaseMainFragment<T> extends Fragment{
 		mRequestQueue.add(stringRequest);
 	}
 	protected void getCRMPostHttpRequest(final String url, final Map<String, String> map,final Class<T> list, boolean show){
+		final LoadingDialog loadingDialog = show ? LoadingDialog.createDialog(getActivity()) : null;
 		if(show){
-			loadingDialog = LoadingDialog.createDialog(getActivity());
 			loadingDialog.show();
 		}
 		MyStringRequest stringRequest = new MyStringRequest(Request.Method.POST, url,
@@ -207,7 +202,7 @@ public abstract class BaseMainFragment<T> extends Fragment{
 						if(statusResponse.getCode()==200){
 							object = gson.fromJson(response.toString(), list);
 							getSuccessRequest(object);
-						}else{
+						}else if(getActivity()!=null){
 							if(statusResponse.getMsg()!=null&&!statusResponse.getMsg().equals("")){
 								ToastUtil.showMsg(getActivity(), statusResponse.getMsg());
 							}else{
@@ -236,8 +231,8 @@ public abstract class BaseMainFragment<T> extends Fragment{
 	 * The body goes unparsed to getSuccessListRequest(String); the subclass does its own parsing.
 	 */
 	protected void getHttpRequestList(final String url, final Map<String, String> map, boolean show){
+		final LoadingDialog loadingDialog = show ? LoadingDialog.createDialog(getActivity()) : null;
 		if(show){
-			loadingDialog = LoadingDialog.createDialog(getActivity());
 			loadingDialog.show();
 		}
 		MyStringRequest stringRequest = new MyStringRequest(Request.Method.GET, url,
@@ -266,8 +261,8 @@ public abstract class BaseMainFragment<T> extends Fragment{
 		mRequestQueue.add(stringRequest);
 	}
 	protected void getHttpRequest(final String url, final Map<String, String> map, boolean show){
+		final LoadingDialog loadingDialog = show ? LoadingDialog.createDialog(getActivity()) : null;
 		if(show){
-			loadingDialog = LoadingDialog.createDialog(getActivity());
 			loadingDialog.show();
 		}
 		MyStringRequest stringRequest = new MyStringRequest(Request.Method.GET, url,
@@ -296,8 +291,8 @@ public abstract class BaseMainFragment<T> extends Fragment{
 		mRequestQueue.add(stringRequest);
 	}
 	protected void getPostHttpRequest(final String url, final Map<String, String> map, boolean show){
+		final LoadingDialog loadingDialog = show ? LoadingDialog.createDialog(getActivity()) : null;
 		if(show){
-			loadingDialog = LoadingDialog.createDialog(getActivity());
 			loadingDialog.show();
 		}
 		MyStringRequest stringRequest = new MyStringRequest(Request.Method.POST, url,
@@ -346,6 +341,9 @@ public abstract class BaseMainFragment<T> extends Fragment{
 					@Override
 					public void onResponse(String response) {
 						System.out.println("mem/ginfo---response.toString()----->"+response.toString());
+						if (getActivity() == null) {
+							return;
+						}
 						CurrencyResponse currencyResponse=gson.fromJson(response.toString(), CurrencyResponse.class);
 						if (currencyResponse.getStatus()!=0) {
 							ToastUtil.showMsg(getActivity(), currencyResponse.getMsg().toString());

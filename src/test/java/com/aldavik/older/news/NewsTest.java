@@ -3,6 +3,7 @@ package com.aldavik.older.news;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +18,7 @@ import com.aldavik.activity.InfoDetailActivity;
 import com.aldavik.activity.InformationActivity;
 import com.aldavik.activity.R;
 import com.aldavik.activity.TestSupport;
+import com.aldavik.view.LoadingDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -95,6 +98,20 @@ public class NewsTest {
         assertEquals(TABS[2][2], ((TextView) article.findViewById(R.id.info_title)).getText().toString());
         assertEquals("2024-06-21", ((TextView) article.findViewById(R.id.time)).getText().toString());
         assertEquals("资讯", ((TextView) article.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void aFirstTabMadeAgainBeforeItsReplyClosesEveryWaitingDialog() {
+        InformationActivity news = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        ViewPager pager = news.findViewById(R.id.mViewPager);
+        // away to the last tab and back, twice at once: the pager drops the first tab's view and
+        // makes it again each time, so two carousel requests wait together
+        for (int i = 0; i < 2; i++) {
+            pager.setCurrentItem(TABS.length - 1, false);
+            pager.setCurrentItem(0, false);
+        }
+        assertEquals(3, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoadingDialog).count());
+        assertTrue(TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)));
     }
 
     @Test
