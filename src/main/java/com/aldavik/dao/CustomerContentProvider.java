@@ -254,11 +254,14 @@ public class CustomerContentProvider extends ContentProvider {
         return count;
     }
 
-    public void getSum(){
+    public double getSum(){
         SQLiteDatabase sqLiteDatabase=helper.getWritableDatabase();
 
-        String demoInfo="select sum(CustomerTable.PRO_PRICE) as   XXX  from CustomerTable.TABLE_NAME";
-        sqLiteDatabase.execSQL(demoInfo);
+        String demoInfo="select sum("+CustomerTable.PRO_PRICE+") as   XXX  from "+CustomerTable.TABLE_NAME;
+        try (Cursor cursor=sqLiteDatabase.rawQuery(demoInfo, null)) {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        }
     }
 
 }

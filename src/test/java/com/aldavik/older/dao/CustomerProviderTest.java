@@ -2,12 +2,14 @@ package com.aldavik.older.dao;
 
 import static org.junit.Assert.*;
 
+import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.aldavik.dao.CustomerContentProvider;
 import com.aldavik.dao.CustomerTable;
 
 import org.junit.Test;
@@ -77,6 +79,16 @@ public class CustomerProviderTest {
             assertEquals(1, left.getCount());
             left.moveToFirst();
             assertEquals("3200", left.getString(left.getColumnIndexOrThrow(CustomerTable.PRO_PRICE)));
+        }
+    }
+
+    @Test
+    public void theSumAddsThePricesOfEveryRow() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        resolver.insert(CustomerTable.CONTENT_URI, product("雪和", "6800"));
+        resolver.insert(CustomerTable.CONTENT_URI, product("青禾", "3200"));
+        try (ContentProviderClient client = resolver.acquireContentProviderClient(CustomerTable.CONTENT_URI)) {
+            assertEquals(10000, ((CustomerContentProvider) client.getLocalContentProvider()).getSum(), 0);
         }
     }
 
