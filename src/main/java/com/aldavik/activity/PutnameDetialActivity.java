@@ -310,7 +310,7 @@ public class PutnameDetialActivity extends BaseActivity {
                     } else {
                         arrow.setImageDrawable(getResources().getDrawable(R.drawable.icon_up_arrow));
 
-                        if (getIntent().getStringExtra("zhongbiao") != null && !getIntent().getStringExtra("zhongbiao").equals("2") && !getIntent().getStringExtra("zhongbiao").equals("3") && !getIntent().getStringExtra("zhongbiao").equals("4")) {
+                        if (getIntent().getStringExtra("zhongbiao") != null && !getIntent().getStringExtra("zhongbiao").equals("2") && !getIntent().getStringExtra("zhongbiao").equals("3") && !getIntent().getStringExtra("zhongbiao").equals("4") && !isZhong) {
                             btnSubmit.setText(getString(R.string.qu_detail_set_zhong));
                             btnSubmit.setVisibility(View.VISIBLE);
                         }
@@ -418,13 +418,14 @@ public class PutnameDetialActivity extends BaseActivity {
     }
 
     /**
-     * The reply is parsed as PutnameDefaultResponse. Status 0 hides the button, shows the stop
-     * notice and marks the chosen row as status 2.
+     * The reply is parsed as PutnameDefaultResponse. Status 0 sets isZhong, hides the button,
+     * shows the stop notice and marks the chosen row as status 2.
      */
     @Override
     protected void getSuccessRequest(String result) {
         PutnameDefaultResponse response = new Gson().fromJson(result.toString(), PutnameDefaultResponse.class);
         if (response.getStatus() == 0) {
+            isZhong = true;
             stopTv.setVisibility(View.VISIBLE);
             Toast.makeText(PutnameDetialActivity.this, getString(R.string.zhong_hint), Toast.LENGTH_SHORT).show();
             btnSubmit.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -266,6 +267,11 @@ public class NamingTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes));
         assertTrue(TestSupport.await(() -> toast("已选定中标名称")));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.stop_tv).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_submit).getVisibility());
+
+        // another row opened after the choice offers no second winner
+        View second = names.getExpandableListAdapter().getGroupView(1, false, null, names);
+        names.performItemClick(second, names.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)), 0);
         assertEquals(View.GONE, detail.findViewById(R.id.btn_submit).getVisibility());
     }
 
