@@ -189,9 +189,10 @@ class SignInterceptor : Interceptor {
             val mediaType = response.body()!!.contentType() // 数据格式
             // string() consumes the stream, so the response is rebuilt from the string.
             body = response.body()!!.string() // 返回的数据
-            // A missing errorCode reads as 0, so such bodies also get every "[]" replaced with
-            // "null".
-            val respone2Str = if (JSONObject(body).optInt("errorCode") != 200) {
+            // Only a failure gets every "[]" replaced with "null": a success, by errorCode or code
+            // 200 (NewApiResult) or status 0 (OldApiResult), keeps its lists.
+            val json = JSONObject(body)
+            val respone2Str = if (json.optInt("errorCode") != 200 && json.optInt("code") != 200 && json.optInt("status", 1) != 0) {
                 body.replace("[]", "null")
             } else {
                 body
